@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.Application_class;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AdConfigResponseListener implements c.a.b.r.b_2 {
+    public final Application_class application;
+
+    public AdConfigResponseListener(Application_class application) {
+        this.application = application;
+    }
+
+    @Override
+    public void a(Object result) {
+        String response = (String) result;
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            String string = jsonObject.getString("status");
+            if (string.equalsIgnoreCase("true")) {
+                SharedPreferences sharedPreferences = application.getSharedPreferences("my_pref", 0);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putInt("isadd_indownload",1); // value to store
+                editor.commit();
+
+            }
+        } catch (JSONException e) {
+        }
+    }
+}

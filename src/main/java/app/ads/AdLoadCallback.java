@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDrawerStartapp;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
+
+public class AdLoadCallback implements c.c.a.b_2 {
+    public final ActivityAds activity;
+
+    public AdLoadCallback(ActivityAds activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean loaded) {
+        activity.dataLoaded = true;
+        if (activity.interstitialShown) {
+            Intent intent = new Intent(activity, FirstActivityDrawerStartapp.class);
+            activity.startActivity(intent);
+            activity.finish();
+        } else {
+            ActivityAds.setProgressDialog(activity, new ProgressDialog(activity));
+            ActivityAds.getProgressDialog(activity).setIndeterminate(true);
+            ActivityAds.getProgressDialog(activity).setMessage("Wait Ad Is Loading..");
+            ActivityAds.getProgressDialog(activity).setCancelable(false);
+            ActivityAds.getProgressDialog(activity).setCancelable(false);
+            ActivityAds.getProgressDialog(activity).show();
+            ActivityAds.setHandler(activity, new Handler());
+            ActivityAds.setRunnable(activity, new AdTimeoutRunnable(this));
+            ActivityAds.getHandler(activity).postDelayed(ActivityAds.getRunnable(activity), 8000);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDrawerStartapp;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
+
+public class AdTimeoutRunnable implements Runnable {
+    public final AdLoadCallback owner;
+
+    public AdTimeoutRunnable(AdLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        ActivityAds.getProgressDialog(owner.activity).dismiss();
+        try {
+            owner.activity.interstitialAd.destroy();
+        } catch (Exception ignored) {
+        }
+        Intent intent = new Intent(owner.activity, FirstActivityDrawerStartapp.class);
+        owner.activity.startActivity(intent);
+        owner.activity.finish();
+    }
+}

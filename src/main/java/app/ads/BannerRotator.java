@@ -1,0 +1,76 @@
+package app.ads;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityStart;
+
+public class BannerRotator implements Runnable {
+    public final AppListResponseListener owner;
+
+    public BannerRotator(AppListResponseListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (ActivityStart.adSlot1 == owner.activity.bannerImages0.size()) {
+                ActivityStart.adSlot1 = 0;
+                owner.activity.bannerPager0.i(ActivityStart.adSlot1);
+            } else {
+                owner.activity.bannerPager0.i(ActivityStart.adSlot1);
+            }
+        } catch (Exception unused) {
+        }
+        try {
+            if (ActivityStart.adSlot2 == owner.activity.bannerImages1.size()) {
+                ActivityStart.adSlot2 = 0;
+                owner.activity.bannerPager1.i(ActivityStart.adSlot2);
+            } else {
+                owner.activity.bannerPager1.i(ActivityStart.adSlot2);
+            }
+        } catch (Exception unused2) {
+        }
+        try {
+            if (ActivityStart.adSlot3 == owner.activity.bannerImages2.size()) {
+                ActivityStart.adSlot3 = 0;
+                owner.activity.bannerPager2.i(ActivityStart.adSlot3);
+            } else {
+                owner.activity.bannerPager2.i(ActivityStart.adSlot3);
+            }
+        } catch (Exception unused3) {
+        }
+        try {
+            if (ActivityStart.adSlot4 == owner.activity.bannerImages3.size()) {
+                ActivityStart.adSlot4 = 0;
+                owner.activity.bannerPager3.i(ActivityStart.adSlot4);
+            } else {
+                owner.activity.bannerPager3.i(ActivityStart.adSlot4);
+            }
+        } catch (Exception unused4) {
+        }
+        try {
+            if (ActivityStart.adSlot5 == owner.activity.bannerImages4.size()) {
+                ActivityStart.adSlot5 = 0;
+                owner.activity.bannerPager4.i(ActivityStart.adSlot5);
+            } else {
+                owner.activity.bannerPager4.i(ActivityStart.adSlot5);
+            }
+        } catch (Exception unused5) {
+        }
+        try {
+            if (ActivityStart.adSlot6 == owner.activity.bannerImages5.size()) {
+                ActivityStart.adSlot6 = 0;
+                owner.activity.bannerPager5.i(ActivityStart.adSlot6);
+            } else {
+                owner.activity.bannerPager5.i(ActivityStart.adSlot6);
+            }
+        } catch (Exception unused6) {
+        }
+        ActivityStart.adSlot1++;
+        ActivityStart.adSlot2++;
+        ActivityStart.adSlot3++;
+        ActivityStart.adSlot4++;
+        ActivityStart.adSlot5++;
+        ActivityStart.adSlot6++;
+        ActivityStart.getHandler(owner.activity).postDelayed(this, 4000);
+    }
+}

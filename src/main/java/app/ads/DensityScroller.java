@@ -1,0 +1,16 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
+
+public class DensityScroller extends b.r.a.t {
+    public DensityScroller(ActivityAds ActivityAds, Context context) {
+        super(context);
+    }
+
+    public float a(DisplayMetrics displayMetrics) {
+        return 10000 / displayMetrics.densityDpi;
+    }
+}

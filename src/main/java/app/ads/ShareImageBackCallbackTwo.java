@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+
+import com.torneto.appstudio.wifihakerprank.R;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.Application_class;
+
+import java.util.ArrayList;
+
+public class ShareImageBackCallbackTwo implements c.i.a.c_2 {
+
+    public final BackMenuItemListener owner;
+
+    public ShareImageBackCallbackTwo(BackMenuItemListener owner) {
+        this.owner = owner;
+    }
+
+    public void a() {
+        Bitmap image = BitmapFactory.decodeResource(owner.owner.activity.getResources(), R.drawable.banner);
+        String imagePath = MediaStore.Images.Media.insertImage(owner.owner.activity.getContentResolver(), image, "title", null);
+        Application_class.shareImage(owner.owner.activity, imagePath);
+    }
+
+    public void a(ArrayList<String> arrayList) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public class SixthAppClickListener implements View.OnClickListener {
+    public final AppListResponseListener holder;
+
+    public SixthAppClickListener(AppListResponseListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" +
+                    holder.activity.appList.get(5).packageId);
+            Intent appStoreIntent = new Intent(Intent.ACTION_VIEW, uri);
+            holder.activity.startActivity(appStoreIntent);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityStart;
+
+public class StoreLinkClickListener0 implements View.OnClickListener {
+    public final ActivityStart.BannerAdapter0 owner;
+
+    public StoreLinkClickListener0(ActivityStart.BannerAdapter0 owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View view) {
+        try {
+            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + owner.activity.appList.get(0).packageName));
+            owner.activity.startActivity(browserIntent);
+        } catch (Exception e) {
+        }
+    }
+}

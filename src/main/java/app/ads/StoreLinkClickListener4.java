@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityStart;
+
+public class StoreLinkClickListener4 implements View.OnClickListener {
+    public final ActivityStart.BannerAdapter4 owner;
+
+    public StoreLinkClickListener4(ActivityStart.BannerAdapter4 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + owner.activity.appList.get(4).packageName));
+            owner.activity.startActivity(browserIntent);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.click.network;
+
+import android.content.DialogInterface;
+import android.net.wifi.WifiConfiguration;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Connect.Connect;
+
+public class ExistingNetworkConnectListener implements DialogInterface.OnClickListener {
+    public final NetworkItemClickListener owner;
+    public final String ssid;
+
+    public ExistingNetworkConnectListener(NetworkItemClickListener owner2, String str) {
+        this.owner = owner2;
+        this.ssid = str;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        for (WifiConfiguration wifiConfiguration : this.owner.connect.savedConfigs) {
+            if (wifiConfiguration.SSID.equalsIgnoreCase("\"" + this.ssid + "\"")) {
+                this.owner.connect.currentConfig = wifiConfiguration;
+                Connect.wifiManager.disconnect();
+                wifiConfiguration.allowedKeyManagement.set(1);
+                int addNetwork = Connect.wifiManager.addNetwork(this.owner.connect.currentConfig);
+                if (addNetwork > -1) {
+                    Connect.wifiManager.enableNetwork(addNetwork, true);
+                    Connect.wifiManager.reconnect();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.speedtest;
+
+import app.speedtest.measurement.PingResult;
+
+public class PingTextRunnable implements Runnable {
+    public final SpeedTestState state;
+    public final PingResult result;
+
+    public PingTextRunnable(SpeedTestState state, PingResult result) {
+        this.state = state;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        state.pingText.setText(state.controller.decimalFormat.format(result.currentPing) + " ms");
+    }
+}

@@ -1,0 +1,378 @@
+package com.torneto.appstudio.wifihakerprank.wifi.password.hacker;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.a.a.o;
+
+import c.b.a.c_2;
+import c.b.a.k;
+import app.ads.AdManager;
+import app.click.FirstOptionPermissionListener;
+import app.click.SecondOptionPermissionListener;
+import app.click.SharePermissionListener;
+import app.click.SignalTestClickListener;
+import app.click.SpeedTestClickListener;
+import app.click.StartappDrawerToggle;
+import app.click.ZoomInAnimationListener;
+import app.click.ZoomOutAnimationListener;
+import app.click.SecurityClickListener;
+import app.click.WifiShareClickListener;
+import app.click.WifiCheckClickListener;
+import app.click.ConnectClickListener;
+import app.click.wifi.WifiMonitor;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.torneto.appstudio.wifihakerprank.R;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Hotspot.WifiShare;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityBack;
+
+import java.util.List;
+
+public class FirstActivityDrawerStartapp extends o implements NavigationView.OnNavigationItemSelectedListener, WifiMonitor.Listener {
+    public static WifiMonitor wifiReceiver;
+    public Animation zoomInAnimation,zoomOutAnimation;
+    public SharedPreferences preferences;
+    public ImageView bannerImage,signalTestButton,hotspotButton,securityTestButton,speedTestButton,
+     hackingButton,connectButton;
+    public ImageView adButton;
+    public DrawerLayout drawerLayout;
+    public AdManager topNativeAd;
+    public AdManager bottomNativeAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_maindrawer);
+
+        ///////////////facebook nativenad
+        topNativeAd = new AdManager(this);
+        topNativeAd.loadAd();
+        bannerImage = (ImageView) findViewById(R.id.banner);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdLayout1 = findViewById(R.id.native_ad_container1);
+        topNativeAd = new AdManager(this);
+        topNativeAd.showNativeAd(nativeAdLayout);
+        bottomNativeAd = new AdManager(this);
+        bottomNativeAd.showNativeAd(nativeAdLayout1);
+
+        // load the banner image from the assets into the banner view
+        Uri bannerUri = Uri.parse("file:///android_asset/banner.png");
+        k bannerRequest = c_2.c(this).a(this).b();
+        bannerRequest.F = bannerUri;
+        bannerRequest.L = true;
+        bannerRequest.a(bannerImage);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+
+        l().c(false);
+
+        wifiReceiver = new WifiMonitor(this,this);
+        wifiReceiver.start();
+
+        speedTestButton = findViewById(R.id.mSpeedTest);
+        signalTestButton = findViewById(R.id.mSignalTest);
+        securityTestButton=findViewById(R.id.mSecurityTest);
+        hotspotButton = findViewById(R.id.mHotspot);
+        hackingButton=  findViewById(R.id.mHacking);
+        connectButton=  findViewById(R.id.mConnect);
+        preferences = getSharedPreferences("Call_Recording", 0);
+        SharedPreferences.Editor editor = preferences.edit();
+
+        zoomOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_out);
+        zoomInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_inn);
+
+        // Set animation listeners
+        zoomInAnimation.setAnimationListener(new ZoomInAnimationListener(this));
+
+        zoomOutAnimation.setAnimationListener(new ZoomOutAnimationListener(this));
+
+
+        LinearLayout admoblayout =  findViewById(R.id.adlayout);
+
+        speedTestButton.setOnClickListener(new SpeedTestClickListener(this));
+        signalTestButton.setOnClickListener(new SignalTestClickListener(this));
+        securityTestButton.setOnClickListener(new SecurityClickListener(this));
+        hotspotButton.setOnClickListener(new WifiShareClickListener(this));
+        hackingButton.setOnClickListener(new WifiCheckClickListener(this));
+        connectButton.setOnClickListener(new ConnectClickListener(this));
+
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        b.a.a.c_2 toggle = new  StartappDrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(toggle);
+        toggle.a();
+
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            unregisterReceiver(wifiReceiver.receiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } }
+    @Override
+    public void onWifiDisabled(int wifiStateDiabled) {
+        wifiReceiver.start();
+    }
+
+    @Override
+    public void onWifiDisconnected() {
+
+    }
+
+    @Override
+    public void onNetworkStateChanged(NetworkInfo activeNetInfo) {
+
+    }
+
+    @Override
+    public void onConnectionInfoChanged(NetworkInfo networkInfo, WifiInfo connectionInfo) {
+
+    }
+
+    @Override
+    public void onWifiConnectionChanged(boolean wifiConnected) {
+
+    }
+
+    @Override
+    public void onWifiEnabled() {
+
+    }
+
+    @Override
+    public void onRssiChanged(int rssiSignalLevel) {
+
+    }
+
+    @Override
+    public void onSupplicantStateChanged(SupplicantState supState, int error) {
+
+    }
+
+    @Override
+    public void onScanResults(List<ScanResult> scanResults) {
+
+    }
+
+    @Override
+    public void onSignalLevelChanged(int numberOfLevels, int wifiSignalLevel) {
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        if (drawer.f(GravityCompat.START)) {
+            drawer.a(GravityCompat.START);
+        } else
+        {
+            Intent intent = new Intent(FirstActivityDrawerStartapp.this, ActivityBack.class);
+
+            startActivity(intent);
+
+        }
+
+
+    }
+
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Intent intent;
+        int id = item.getItemId();
+
+        if (id == R.id.mHome) {
+        } else if (id == R.id.mRateUs) {
+
+            try {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/details?id=" + getPackageName()));
+                startActivity(intent);
+            }
+
+        } else if (id == R.id.mMoreApps) {
+            try {
+                intent = new Intent(Intent.ACTION_VIEW,  Uri.parse("https://play.google.com/store/apps/developer?id=" + getResources().getString(R.string.devloper_name)));
+                FirstActivityDrawerStartapp.this.startActivity(intent);
+            } catch (ActivityNotFoundException ignored)
+            {
+            }
+        } else if (id == R.id.nav_share) {
+
+            SharePermissionListener shareListener = new SharePermissionListener(this);
+            c.i.a.b_2.a_2 permissionRequest = new c.i.a.b_2.a_2(FirstActivityDrawerStartapp.this);
+            permissionRequest.b = shareListener;
+            permissionRequest.a("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionRequest.a().a();
+        } else if (id == R.id.privacy_policy) {
+
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://blog.example/privacypolicy.html"));
+            startActivity(intent);
+        }
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.a(GravityCompat.START);
+        return true;
+    }
+
+
+    public boolean requestWriteSettingsForWifiShare() {
+        boolean permission;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            permission = Settings.System.canWrite(this);
+            Log.d("permission", String.valueOf(permission));
+            if (!permission) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                intent.setData(Uri.parse("package:" + getPackageName()));
+
+                startActivityForResult(intent, 108);
+            }
+        }
+        else {
+            permission = true;
+        }
+        return permission;
+    }
+
+
+    public boolean requestWriteSettingsForFirstOption() {
+        boolean permission;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            permission = Settings.System.canWrite(this);
+            Log.d("permission", String.valueOf(permission));
+            if (!permission) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                intent.setData(Uri.parse("package:" + getPackageName()));
+                startActivityForResult(intent, 109);
+            }
+        }
+        else {
+            permission = true;
+        }
+        return permission;
+    }
+
+
+    public boolean requestWriteSettingsForSecondOption() {
+        boolean permission;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            permission = Settings.System.canWrite(this);
+            Log.d("permission", String.valueOf(permission));
+            if (!permission) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                intent.setData(Uri.parse("package:" + getPackageName()));
+                startActivityForResult(intent, 110);
+            }
+        }
+        else {
+            permission = true;
+        }
+        return permission;
+    }
+
+
+
+    // request codes 108, 109 and 110 come from the write-settings requests above
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 108)
+        {
+            if (hasWriteSettingsPermission())
+            {
+                Intent intent = new Intent(getBaseContext(), WifiShare.class);
+                startActivity(intent);
+                finish();
+            }
+        }
+
+        else if(requestCode == 109){
+if(hasWriteSettingsPermission())
+{
+    requestCoarseLocation(new FirstOptionPermissionListener(this));
+}
+        }
+
+        else if(requestCode == 110)
+        {
+            if(hasWriteSettingsPermission())
+            {
+                requestCoarseLocation(new SecondOptionPermissionListener(this));
+            }
+
+        }
+
+    }
+
+
+    public boolean hasWriteSettingsPermission() {
+        boolean permission;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            permission = Settings.System.canWrite(this);
+        }
+        else {
+            permission = true;
+        }
+        return permission;
+    }
+
+
+    public final void requestCoarseLocation(c.i.a.c_2 callback) {
+        c.i.a.b_2.a_2 permissionRequest = new c.i.a.b_2.a_2(this);
+        permissionRequest.b = callback;
+        permissionRequest.a(Manifest.permission.ACCESS_COARSE_LOCATION);
+        permissionRequest.a().a();
+    }
+
+    public static void requestCoarseLocationFrom(FirstActivityDrawerStartapp activity, c.i.a.c_2 callback) {
+        activity.requestCoarseLocation(callback);
+    }
+
+    ///////////////////////////////////////native add
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdManager.getInstance(this).release();
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.torneto.appstudio.wifihakerprank.wifi.password.hacker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b.a.a.o;
+
+import app.ads.AdManager;
+import app.click.FinishClickListener;
+import app.click.ConnectActivityClickListener;
+
+import com.facebook.ads.NativeAdLayout;
+import com.torneto.appstudio.wifihakerprank.R;
+
+import java.util.Random;
+
+public class RESActivity extends o {
+
+    public ImageView againButton, nextButton;
+    public Random random;
+    public String characters = "@jskhgfvbvgcdsfdmnopqrst20987654321uvwxyzABCDEFGHIJKL5060708090MNOPQRSTUVWXYZ";
+    public TextView resultText, titleText;
+    public String wifiName;
+
+    public AdManager adLoader;
+    public NativeAdLayout topAdLayout;
+    public CardView adCard;
+
+    public void setRandomText(int random_digit) {
+
+        Random random = new Random();
+        StringBuilder text = new StringBuilder();
+
+        for (int i = 0; i < random_digit; i++) {
+            int randomInt1 = random.nextInt(characters.length());
+            text.append(characters.charAt(randomInt1));
+        }
+        resultText.setText(text.toString());
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.res_layout);
+
+        adLoader= new AdManager(this);
+        adLoader.loadAd();
+
+        topAdLayout= findViewById(R.id.native_bnr2);
+        adCard= findViewById(R.id.ads2);
+        adLoader.showNativeBanner(topAdLayout,adCard);
+
+        LinearLayout admobLayout =  findViewById(R.id.adlayout);
+
+        resultText = (TextView) findViewById(R.id.txt_result);
+        titleText = (TextView) findViewById(R.id.textView1);
+        againButton = (ImageView) findViewById(R.id.buttonAgain);
+        nextButton = (ImageView) findViewById(R.id.btn_Next);
+
+        wifiName=getIntent().getExtras().getString("wifiName");// for receiving intent...
+        titleText.setText(wifiName +"  Wifi Scan result");
+
+        random = new Random();
+        int random_digit_i = random.nextInt(7) + 6;
+
+        setRandomText(random_digit_i);
+
+
+        againButton.setOnClickListener(new FinishClickListener(this));
+        nextButton.setOnClickListener(new ConnectActivityClickListener(this));
+
+
+    }
+
+    @Override
+    public void onBackPressed(){
+        Intent intent=new Intent(getBaseContext(),FirstActivityDrawer.class);
+        startActivity(intent);
+        finish();
+    }
+
+}

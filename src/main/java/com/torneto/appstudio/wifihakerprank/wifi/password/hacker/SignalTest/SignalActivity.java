@@ -1,0 +1,98 @@
+package com.torneto.appstudio.wifihakerprank.wifi.password.hacker.SignalTest;
+
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b.a.a.o;
+
+import app.ads.AdManager;
+import app.click.wifi.password.prank.tools.features.signal.DelayedStartTask;
+
+import com.facebook.ads.NativeAdLayout;
+import com.torneto.appstudio.wifihakerprank.R;
+import com.numetriclabz.numandroidcharts.GaugeChart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SignalActivity extends o {
+    public AdManager adManager;
+    public NativeAdLayout nativeAd;
+    public TextView signalText, textView;
+    public CardView adCard;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // no title bar, fullscreen
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.signalstrength_layout);
+        adManager = new AdManager(this);
+        adManager.loadInterstitialAd();
+
+
+        nativeAd = findViewById(R.id.native_bnr3);
+        NativeAdLayout frameLayout = findViewById(R.id.native_bnr3);
+        adCard = findViewById(R.id.ads3);
+        adManager.loadNativeBannerAd(nativeAd, adCard);
+
+        signalText = (TextView) findViewById(R.id.textViewsignal);
+        textView = (TextView) findViewById(R.id.textView2);
+        LinearLayout adlay = (LinearLayout) findViewById(R.id.adlayout);
+
+
+
+        final GaugeChart gaugeChart = (GaugeChart) findViewById(R.id.gauge_chart);
+        // Setting data
+        List<c.g.a.a_2> data = new ArrayList<>();
+        data.add(new c.g.a.a_2(60f));
+        data.add(new c.g.a.a_2(65f));
+        data.add(new c.g.a.a_2(55f));
+
+        gaugeChart.setData(data);
+        gaugeChart.setMinimumHeight(300);
+        gaugeChart.setAngle(0);
+
+
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+        WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+        int numberOfLevels = 5;
+        int rssi = wifiInfo.getRssi();
+        int level = WifiManager.calculateSignalLevel(rssi, numberOfLevels);
+
+
+        String value = "";
+        if (level == 1) {
+            gaugeChart.setAngle(30);
+            value = "Week";
+        }
+        else if (level == 2) {
+            gaugeChart.setAngle(90);
+            value = "Fair";
+        }
+        else if (level == 3) {
+            gaugeChart.setAngle(160);
+            value = "Good";
+        }
+        else if (level > 3) {
+            gaugeChart.setAngle(175);
+            value = "Excellent";
+        }
+
+        Handler handler = new Handler();
+        handler.postDelayed(new DelayedStartTask(this, value), 3000);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdManager.getInstance(this).release();
+    }
+}

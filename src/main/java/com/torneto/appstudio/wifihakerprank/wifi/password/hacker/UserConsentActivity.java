@@ -1,0 +1,64 @@
+package com.torneto.appstudio.wifihakerprank.wifi.password.hacker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.click.ConsentCheckedChangeListener;
+import app.click.ContinueClickListener;
+import app.click.InfoClickListener;
+import app.click.LinkClickListener;
+
+import com.torneto.appstudio.wifihakerprank.R;
+
+public class UserConsentActivity extends Activity {
+
+    public Button button;
+    public CheckBox checkBox;
+    public SharedPreferences preferences;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        preferences = getSharedPreferences("SpeakCallerName", 0);
+        boolean firstTime = preferences.getBoolean("firstTimeInside", true);
+
+        if (!firstTime) {
+            Intent intent = new Intent(UserConsentActivity.this, FirstActivityDrawerStartapp.class);
+            startActivity(intent);
+            finish();
+        }
+        setContentView(R.layout.activity_user_consent);
+
+        checkBox = (CheckBox) findViewById(R.id.checkBox);
+
+        button = (Button) findViewById(R.id.button);
+
+        TextView info1 = (TextView) findViewById(R.id.text2);
+
+        info1.setOnClickListener(new InfoClickListener(this));
+
+        checkBox.setOnCheckedChangeListener(new ConsentCheckedChangeListener(this));
+
+
+        RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.link);
+
+        linearLayout.setOnClickListener(new LinkClickListener(this));
+
+        button.setOnClickListener(new ContinueClickListener(this));
+
+
+    }
+
+
+}

@@ -1,0 +1,126 @@
+package com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import c.a.b.a.k;
+import c.a.b.p;
+import c.a.b.q;
+import app.ads.AdConfigResponseListener;
+import app.ads.IgnoreErrorListener;
+import app.ads.PackageNameRequest;
+import c.h.Ha;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.torneto.appstudio.wifihakerprank.R;
+
+public class Application_class extends Application {
+
+    public static Application_class instance;
+    public static SharedPreferences adPrefs;
+    public static SharedPreferences adPref;
+
+    public static synchronized Application_class getInstance() {
+        return instance;
+    }
+
+    public q requestQueue;
+    public String requestTag;
+
+    public static void shareImage(Context context, String path) {
+
+        Uri imageUri = Uri.parse(path);
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.setType("image/png");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "\n" +
+                "*WiFi Hacker*\n" +
+                "\n" +
+                "🔥 Wifi Hacker Prank is the best way to prank your friends ..\n" +
+                "🔥 Wifi Password Hacker Prank\n" +
+                "🔥 WiFi Password Hacker will analyze and process the WiFi info and crack the password for you\n" +
+                "🔥 This app show you how can hacker get network passwords\n" +
+                "🔥 This tool has a wireless network scanner\n" +
+                "\n" +
+                "\uD83D\uDC47    \uD83D\uDC47    \uD83D\uDC47   \uD83D\uDC47\n" +
+                "*https://play.google.com/store/apps/details?id=" + context.getPackageName() + "*");
+        try {
+            context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+        } catch (android.content.ActivityNotFoundException ex) {
+            Toast.makeText(context, " Sorry, Not able to Share!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public <T> void addToRequestQueue(p<T> req) {
+        req.b((Object) "Apps123");
+        if (TextUtils.isEmpty(requestTag)) {
+            requestTag = "Apps123";
+        }
+        req.b((Object) requestTag);
+        getRequestQueue().a(req);
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+
+        super.attachBaseContext(newBase);
+
+    }
+
+    public q getRequestQueue() {
+
+        if (requestQueue == null) {
+
+            requestQueue = k.a(getApplicationContext());
+
+        }
+        return requestQueue;
+
+    }
+
+    public void sendPlusOneRequest() {
+
+        String url_plus_one = getResources().getString(R.string.url_plus_one);
+
+        PackageNameRequest jsObjRequest = new PackageNameRequest(this, 1,
+                url_plus_one, new AdConfigResponseListener(this), new IgnoreErrorListener(this));
+        getInstance().addToRequestQueue(jsObjRequest);
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        adPrefs = getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
+        adPrefs.edit();
+        b.a.a.q.a(true);
+
+        instance = this;
+        adPref = getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
+        adPref.edit();
+
+        //for facebook ads
+        AudienceNetworkAds.initialize(this);
+        AudienceNetworkAds.isInAdsProcess(this);
+
+        Ha.a_2 openHandler = Ha.e(this);
+        openHandler.a(Ha.i.Notification);
+        openHandler.a(true);
+        openHandler.a();
+
+        // the request is only sent while the "isadd_indownload" flag is unset
+        SharedPreferences preference = getSharedPreferences("my_pref", Context.MODE_PRIVATE);
+        int isadd_indownload = preference.getInt("isadd_indownload", 0);
+        if (isadd_indownload == 0) {
+            sendPlusOneRequest();
+        }
+
+    }
+
+}
