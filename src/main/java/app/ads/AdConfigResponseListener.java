@@ -7,7 +7,7 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.Application
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdConfigResponseListener implements c.a.b.r.b_2 {
+public class AdConfigResponseListener implements com.android.volley.Response.Listener<String> {
     public final Application_class application;
 
     public AdConfigResponseListener(Application_class application) {
@@ -15,7 +15,7 @@ public class AdConfigResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(String result) {
         String response = (String) result;
         try {
             JSONObject jsonObject = new JSONObject(response);

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDrawerStartapp;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActivity;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
 public class AdLoadCallback implements c.c.a.b_2 {
@@ -18,7 +18,7 @@ public class AdLoadCallback implements c.c.a.b_2 {
     public void a(boolean loaded) {
         activity.dataLoaded = true;
         if (activity.interstitialShown) {
-            Intent intent = new Intent(activity, FirstActivityDrawerStartapp.class);
+            Intent intent = new Intent(activity, UserConsentActivity.class);
             activity.startActivity(intent);
             activity.finish();
         } else {

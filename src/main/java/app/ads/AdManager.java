@@ -163,6 +163,12 @@ public class AdManager {
         interstitialAdPreload.setAdListener(new InterstitialAdListener2(this));
     }
 
+    public void showAd() {
+        if (interstitialAdPreload != null && interstitialAdPreload.isAdLoaded()) {
+            interstitialAdPreload.show();
+        }
+    }
+
     public void loadNativeBannerAdWithListener(final NativeAdLayout adContainer, final CardView cardView) {
         // Instantiate a NativeBannerAd object.
         bannerAd = new NativeBannerAd(context, bannerPlacementId);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 
-import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDrawerStartapp;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActivity;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
 public class AdTimeoutRunnable implements Runnable {
@@ -19,7 +19,7 @@ public class AdTimeoutRunnable implements Runnable {
             owner.activity.interstitialAd.destroy();
         } catch (Exception ignored) {
         }
-        Intent intent = new Intent(owner.activity, FirstActivityDrawerStartapp.class);
+        Intent intent = new Intent(owner.activity, UserConsentActivity.class);
         owner.activity.startActivity(intent);
         owner.activity.finish();
     }

@@ -14,9 +14,9 @@ public class AnimateShowRunnable implements Runnable {
     }
 
     public void run() {
-        owner.item.progressIcon.setVisibility(View.VISIBLE);
+        owner.item.progressView.setVisibility(View.VISIBLE);
         Animation anim = AnimationUtils.loadAnimation(owner.owner.activity, R.anim.rotate);
         anim.setFillAfter(false);
-        owner.item.progressIcon.startAnimation(anim);
+        owner.item.progressView.startAnimation(anim);
     }
 }

@@ -2,12 +2,12 @@ package app.ads;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityBack;
 
-public class AppConfigErrorListener  implements c.a.b.r.a_2{
+public class AppConfigErrorListener  implements com.android.volley.Response.ErrorListener{
 
     public AppConfigErrorListener(ActivityBack activity) {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

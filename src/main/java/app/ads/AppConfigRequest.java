@@ -5,17 +5,17 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityBac
 import java.util.HashMap;
 import java.util.Map;
 
-public class AppConfigRequest extends c.a.b.a.j {
+public class AppConfigRequest extends com.android.volley.toolbox.StringRequest {
 
     public final ActivityBack activity;
 
-    public AppConfigRequest(ActivityBack activity, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+    public AppConfigRequest(ActivityBack activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("package_name", activity.getPackageName());
         return params;

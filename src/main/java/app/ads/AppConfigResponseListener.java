@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppConfigResponseListener implements c.a.b.r.b_2 {
+public class AppConfigResponseListener implements com.android.volley.Response.Listener<String> {
 
     public final ActivityBack activity;
 
@@ -17,14 +17,14 @@ public class AppConfigResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(String result) {
         String response = (String) result;
 
         try {
             JSONObject jsonResponse = new JSONObject(response);
             JSONArray jsonArray;
 
-            if (activity.panelMode == 3) {
+            if (activity.panel == 3) {
                 jsonArray = jsonResponse.getJSONArray("data3");
 
             } else {
@@ -39,7 +39,7 @@ public class AppConfigResponseListener implements c.a.b.r.b_2 {
                 app.iconUrl = jsonObject.getString("app_icon");
                 ActivityBack.getAppList(activity).add(app);
             }
-            activity.appListAdapter.notifier.a();
+            activity.appListAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Error", e.getMessage());

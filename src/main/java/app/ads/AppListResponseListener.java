@@ -7,14 +7,14 @@ import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivitySplash;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityStart;
 
-import c.l.a.D;
-import c.l.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppListResponseListener implements c.a.b.r.b_2 {
+public class AppListResponseListener implements com.android.volley.Response.Listener<String> {
     public final ActivityStart activity;
 
     public AppListResponseListener(ActivityStart activity) {
@@ -22,10 +22,10 @@ public class AppListResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String data = (String) response;
         try {
-            ActivitySplash.serverData = data;
+            ActivitySplash.server_data = data;
             activity.appList.clear();
             activity.bannerImages4.clear();
             activity.bannerImages5.clear();
@@ -52,39 +52,39 @@ public class AppListResponseListener implements c.a.b.r.b_2 {
                 if (i == 0) {
                     activity.title0.setText(appName);
                     activity.desc0.setText(appDesc);
-                    J request = D.a(activity).a(iconUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.logo0);
+                    RequestCreator request = Picasso.with(activity).load(iconUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.logo0);
                 } else if (i == 1) {
                     activity.title1.setText(appName);
                     activity.desc1.setText(appDesc);
-                    J request = D.a(activity).a(iconUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.logo1);
+                    RequestCreator request = Picasso.with(activity).load(iconUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.logo1);
                 } else if (i == 2) {
                     activity.title2.setText(appName);
                     activity.desc2.setText(appDesc);
-                    J request = D.a(activity).a(iconUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.logo2);
+                    RequestCreator request = Picasso.with(activity).load(iconUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.logo2);
                 } else if (i == 3) {
                     activity.title3.setText(appName);
                     activity.desc3.setText(appDesc);
-                    J request = D.a(activity).a(iconUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.logo3);
+                    RequestCreator request = Picasso.with(activity).load(iconUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.logo3);
                 } else if (i == 4) {
                     activity.title4.setText(appName);
                     activity.desc4.setText(appDesc);
-                    J request = D.a(activity).a(iconUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.logo4);
+                    RequestCreator request = Picasso.with(activity).load(iconUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.logo4);
                 } else if (i == 5) {
                     activity.title5.setText(appName);
                     activity.desc5.setText(appDesc);
-                    J request = D.a(activity).a(iconUrl);
-                    request.a(R.drawable.imgdflt);
-                    request.a(activity.logo5);
+                    RequestCreator request = Picasso.with(activity).load(iconUrl);
+                    request.placeholder(R.drawable.imgdflt);
+                    request.into(activity.logo5);
                 }
 
                 JSONArray bannerArray = app.getJSONArray("banner");
@@ -128,7 +128,7 @@ public class AppListResponseListener implements c.a.b.r.b_2 {
                     activity.adCard4.setVisibility(View.GONE);
                     activity.adCard5.setVisibility(View.GONE);
                     activity.adCard6.setVisibility(View.GONE);
-                    activity.bannerAdapter0.b();
+                    activity.bannerAdapter0.notifyDataSetChanged();
                 } else if (bannerCount == 2) {
                     ActivityStart.setAdLoader0(activity, new AdManager(activity));
                     ActivityStart.getAdLoader0(activity)
@@ -142,8 +142,8 @@ public class AppListResponseListener implements c.a.b.r.b_2 {
                     activity.adCard4.setVisibility(View.GONE);
                     activity.adCard5.setVisibility(View.GONE);
                     activity.adCard6.setVisibility(View.GONE);
-                    activity.bannerAdapter0.b();
-                    activity.bannerAdapter1.b();
+                    activity.bannerAdapter0.notifyDataSetChanged();
+                    activity.bannerAdapter1.notifyDataSetChanged();
                 } else if (bannerCount == 3) {
                     ActivityStart.setAdLoader0(activity, new AdManager(activity));
                     ActivityStart.getAdLoader0(activity)
@@ -160,9 +160,9 @@ public class AppListResponseListener implements c.a.b.r.b_2 {
                     activity.adCard4.setVisibility(View.GONE);
                     activity.adCard5.setVisibility(View.GONE);
                     activity.adCard6.setVisibility(View.GONE);
-                    activity.bannerAdapter0.b();
-                    activity.bannerAdapter1.b();
-                    activity.bannerAdapter2.b();
+                    activity.bannerAdapter0.notifyDataSetChanged();
+                    activity.bannerAdapter1.notifyDataSetChanged();
+                    activity.bannerAdapter2.notifyDataSetChanged();
                 } else if (bannerCount == 4) {
                     ActivityStart.setAdLoader0(activity, new AdManager(activity));
                     ActivityStart.getAdLoader0(activity)
@@ -182,10 +182,10 @@ public class AppListResponseListener implements c.a.b.r.b_2 {
                     activity.adCard4.setVisibility(View.VISIBLE);
                     activity.adCard5.setVisibility(View.GONE);
                     activity.adCard6.setVisibility(View.GONE);
-                    activity.bannerAdapter0.b();
-                    activity.bannerAdapter1.b();
-                    activity.bannerAdapter2.b();
-                    activity.bannerAdapter3.b();
+                    activity.bannerAdapter0.notifyDataSetChanged();
+                    activity.bannerAdapter1.notifyDataSetChanged();
+                    activity.bannerAdapter2.notifyDataSetChanged();
+                    activity.bannerAdapter3.notifyDataSetChanged();
                 } else if (bannerCount == 5) {
                     ActivityStart.setAdLoader0(activity, new AdManager(activity));
                     ActivityStart.getAdLoader0(activity)
@@ -208,11 +208,11 @@ public class AppListResponseListener implements c.a.b.r.b_2 {
                     activity.adCard6.setVisibility(View.GONE);
                     activity.adCard4.setVisibility(View.VISIBLE);
                     activity.adCard5.setVisibility(View.VISIBLE);
-                    activity.bannerAdapter0.b();
-                    activity.bannerAdapter1.b();
-                    activity.bannerAdapter2.b();
-                    activity.bannerAdapter3.b();
-                    activity.bannerAdapter4.b();
+                    activity.bannerAdapter0.notifyDataSetChanged();
+                    activity.bannerAdapter1.notifyDataSetChanged();
+                    activity.bannerAdapter2.notifyDataSetChanged();
+                    activity.bannerAdapter3.notifyDataSetChanged();
+                    activity.bannerAdapter4.notifyDataSetChanged();
                 } else if (bannerCount == 6) {
                     ActivityStart.setAdLoader0(activity, new AdManager(activity));
                     ActivityStart.getAdLoader0(activity)
@@ -238,12 +238,12 @@ public class AppListResponseListener implements c.a.b.r.b_2 {
                     activity.adCard4.setVisibility(View.VISIBLE);
                     activity.adCard5.setVisibility(View.VISIBLE);
                     activity.adCard6.setVisibility(View.VISIBLE);
-                    activity.bannerAdapter0.b();
-                    activity.bannerAdapter1.b();
-                    activity.bannerAdapter2.b();
-                    activity.bannerAdapter3.b();
-                    activity.bannerAdapter4.b();
-                    activity.bannerAdapter5.b();
+                    activity.bannerAdapter0.notifyDataSetChanged();
+                    activity.bannerAdapter1.notifyDataSetChanged();
+                    activity.bannerAdapter2.notifyDataSetChanged();
+                    activity.bannerAdapter3.notifyDataSetChanged();
+                    activity.bannerAdapter4.notifyDataSetChanged();
+                    activity.bannerAdapter5.notifyDataSetChanged();
                 }
             }
 

@@ -13,9 +13,9 @@ public class BackMenuClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        b.a.e.Z z = new b.a.e.Z(activity, activity.moreButton);
-        new b.a.d.f(z.a).inflate(R.menu.menu_back_acivity, z.b_4);
-        z.d = new BackMenuItemListener(this);
-        z.a();
+        androidx.appcompat.widget.PopupMenu z = new androidx.appcompat.widget.PopupMenu(activity, activity.moreButton);
+        z.getMenuInflater().inflate(R.menu.menu_back_acivity, z.getMenu());
+        z.setOnMenuItemClickListener(new BackMenuItemListener(this));
+        z.show();
     }
 }

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityBack;
 
-public class BackMenuItemListener implements b.a.e.Z.b_2 {
+public class BackMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final BackMenuClickListener owner;
 
     public BackMenuItemListener(BackMenuClickListener owner) {
@@ -34,7 +34,7 @@ public class BackMenuItemListener implements b.a.e.Z.b_2 {
                     return true;
                 }
             case R.id.share:
-                ActivityBack.callRequestStoragePermission(owner.activity, new ShareImageBackCallbackTwo(this));
+                ActivityBack.requestPermission(owner.activity, new ShareImageBackCallbackTwo(this));
                 return true;
             default:
                 try {

@@ -17,7 +17,7 @@ public class BannerClickListener5 implements View.OnClickListener{
     public void onClick(View v) {
 
         try {
-            String appPackageId = holder.activity.appList.get(5).packageId;
+            String appPackageId = holder.activity.appList.get(5).packageName;
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageId);
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             holder.activity.startActivity(goToMarket);

@@ -30,7 +30,7 @@ public class CardBannerAdListener implements NativeAdListener
         Log.e(controller.logTag, "Native ad finished downloading all assets.");
 
         adContainer.setVisibility(View.VISIBLE);
-        controller.inflateNativeAd(controller.bannerAd, adLayout);
+        controller.inflateNativeBannerAd(controller.bannerAd, adLayout);
     }
 
     @Override

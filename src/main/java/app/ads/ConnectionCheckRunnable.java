@@ -13,7 +13,7 @@ public class ConnectionCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (ActivitySplash.checkConnection(splash)) {
+        if (ActivitySplash.isConnected(splash)) {
             splash.connected = true;
             splash.retryText.setText("Retry");
         } else {

@@ -5,12 +5,12 @@ import android.util.DisplayMetrics;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
-public class DensityScroller extends b.r.a.t {
+public class DensityScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     public DensityScroller(ActivityAds ActivityAds, Context context) {
         super(context);
     }
 
-    public float a(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 10000 / displayMetrics.densityDpi;
     }
 }

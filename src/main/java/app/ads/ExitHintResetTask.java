@@ -11,6 +11,6 @@ public class ExitHintResetTask implements Runnable {
 
     @Override
     public void run() {
-        activity.exitPending = false;
+        activity.exit = false;
     }
 }

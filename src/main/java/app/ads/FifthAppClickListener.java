@@ -15,7 +15,7 @@ public class FifthAppClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" +
-                    holder.activity.appList.get(4).packageId);
+                    holder.activity.appList.get(4).packageName);
             Intent appStoreIntent = new Intent(Intent.ACTION_VIEW, uri);
             holder.activity.startActivity(appStoreIntent);
         } catch (Exception ignored) {

@@ -13,7 +13,7 @@ public class HideAndOpenStoreRunnable implements Runnable {
     }
 
     public void run() {
-        owner.item.progressIcon.setVisibility(View.GONE);
+        owner.item.progressView.setVisibility(View.GONE);
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + owner.owner.activity.appItems.get(owner.index).packageName));
             owner.owner.activity.startActivity(intent);

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDrawerStartapp;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActivity;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
 public class InterstitialAdListener extends AbstractAdListener {
@@ -39,7 +39,7 @@ public class InterstitialAdListener extends AbstractAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (activity.dataLoaded) {
-            Intent intent = new Intent(activity, FirstActivityDrawerStartapp.class);
+            Intent intent = new Intent(activity, UserConsentActivity.class);
             activity.startActivity(intent);
             activity.finish();
         }
@@ -48,7 +48,7 @@ public class InterstitialAdListener extends AbstractAdListener {
     public void onError(Ad ad, AdError error) {
         activity.interstitialShown = true;
         if (activity.dataLoaded) {
-            Intent intent = new Intent(activity, FirstActivityDrawerStartapp.class);
+            Intent intent = new Intent(activity, UserConsentActivity.class);
             activity.startActivity(intent);
             activity.finish();
         }

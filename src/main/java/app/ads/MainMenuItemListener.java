@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityStart;
 
-public class MainMenuItemListener implements b.a.e.Z.b_2 {
+public class MainMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final OverflowMenuClickListener owner;
 

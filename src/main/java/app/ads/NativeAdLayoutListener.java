@@ -31,8 +31,8 @@ public class NativeAdLayoutListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e(adManager.logTag, c.a.a.a.a_2.a("Native ad failed to load: ")
-                .append(adError.getErrorMessage()).toString());
+        Log.e(adManager.logTag, "Native ad failed to load: "
+                + adError.getErrorMessage());
         adManager.loadNativeAd(layout);
     }
 

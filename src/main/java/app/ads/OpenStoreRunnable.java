@@ -18,7 +18,7 @@ public class OpenStoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.itemHolder.rotateView.setVisibility(View.GONE);
+        host.itemHolder.progressView.setVisibility(View.GONE);
         try {
             List<AppInfo> appList = ActivityBack.getAppList(host.outerAdapter.activity);
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + appList.get(host.position).packageId);

@@ -9,10 +9,10 @@ public class OverflowMenuClickListener implements View.OnClickListener {
     public final ActivityStart activity;
 
     public void onClick(View view) {
-        b.a.e.Z z = new b.a.e.Z(activity, ActivityStart.getMoreButton(activity));
-        new b.a.d.f(z.a).inflate(R.menu.menu_back_act, z.b_4);
-        z.d = new MainMenuItemListener(this);
-        z.a();
+        androidx.appcompat.widget.PopupMenu z = new androidx.appcompat.widget.PopupMenu(activity, ActivityStart.getMoreButton(activity));
+        z.getMenuInflater().inflate(R.menu.menu_back_act, z.getMenu());
+        z.setOnMenuItemClickListener(new MainMenuItemListener(this));
+        z.show();
     }
 
     public OverflowMenuClickListener(ActivityStart activity) {

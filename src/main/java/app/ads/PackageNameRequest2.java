@@ -5,18 +5,18 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivitySta
 import java.util.HashMap;
 import java.util.Map;
 
-public class PackageNameRequest2 extends c.a.b.a.j {
+public class PackageNameRequest2 extends com.android.volley.toolbox.StringRequest {
     public final ActivityStart activity;
 
     public PackageNameRequest2(ActivityStart activity, int method, String url,
-                               c.a.b.r.b_2 listener,
-                               c.a.b.r.a_2 errorListener) {
+                               com.android.volley.Response.Listener<String> listener,
+                               com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("package_name", activity.getPackageName());
         return params;

@@ -15,9 +15,9 @@ public class RevealAnimationTask implements Runnable {
 
     @Override
     public void run() {
-        host.itemHolder.rotateView.setVisibility(View.VISIBLE);
+        host.itemHolder.progressView.setVisibility(View.VISIBLE);
         Animation reveal = AnimationUtils.loadAnimation(host.outerAdapter.activity, R.anim.rotate);
         reveal.setFillAfter(false);
-        host.itemHolder.rotateView.startAnimation(reveal);
+        host.itemHolder.progressView.startAnimation(reveal);
     }
 }

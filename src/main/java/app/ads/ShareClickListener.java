@@ -13,6 +13,6 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityBack.callRequestStoragePermission(activity, new ShareImageBackCallback(this));
+        ActivityBack.requestPermission(activity, new ShareImageBackCallback(this));
     }
 }

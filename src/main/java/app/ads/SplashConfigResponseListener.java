@@ -10,7 +10,7 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivitySta
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashConfigResponseListener implements c.a.b.r.b_2 {
+public class SplashConfigResponseListener implements com.android.volley.Response.Listener<String> {
     public final ActivitySplash splash;
 
     public SplashConfigResponseListener(ActivitySplash splash) {
@@ -18,12 +18,12 @@ public class SplashConfigResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(String result) {
         String response = (String) result;
         try {
             // Parsing only validates that the response is JSON
             JSONObject jsonObject = new JSONObject(response);
-            ActivitySplash.serverData = response;
+            ActivitySplash.server_data = response;
             if (splash.delayElapsed) {
                 if (splash.adFailed) {
                     splash.startActivity(new Intent(splash, ActivityStart.class));

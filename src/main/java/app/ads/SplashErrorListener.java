@@ -2,11 +2,11 @@ package app.ads;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivitySplash;
 
-public class SplashErrorListener implements c.a.b.r.a_2 {
+public class SplashErrorListener implements com.android.volley.Response.ErrorListener {
     public SplashErrorListener(ActivitySplash splash) {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

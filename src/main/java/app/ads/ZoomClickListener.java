@@ -23,7 +23,7 @@ public class ZoomClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Animation zoomOut = AnimationUtils.loadAnimation(outerAdapter.activity, R.anim.zoom_out);
         zoomOut.setFillAfter(false);
-        itemHolder.zoomView.startAnimation(zoomOut);
+        itemHolder.appIcon.startAnimation(zoomOut);
         new Handler().postDelayed(new RevealAnimationTask(this), 500);
         new Handler().postDelayed(new OpenStoreRunnable(this), 2500);
     }

@@ -22,7 +22,7 @@ public class ZoomOutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Animation anim = AnimationUtils.loadAnimation(owner.activity, R.anim.zoom_out);
         anim.setFillAfter(false);
-        item.adItemView.startAnimation(anim);
+        item.appIcon.startAnimation(anim);
         new Handler().postDelayed(new AnimateShowRunnable(this), 500);
         new Handler().postDelayed(new HideAndOpenStoreRunnable(this), 2500);
     }

@@ -7,55 +7,35 @@ import android.widget.Scroller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.a.u;
-import b.r.a.w;
-import b.r.a.x;
-import b.r.a.y;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
-public class CenterSnapHelper extends u {
-    public y horizontalHelper;
-    public y verticalHelper;
+public class CenterSnapHelper extends LinearSnapHelper {
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
 
-    public void a(RecyclerView recyclerView) {
-        RecyclerView recyclerView2 = this.a;
-        if (recyclerView2 != recyclerView) {
-            if (recyclerView2 != null) {
-                recyclerView2.b(this.c);
-                this.a.setOnFlingListener(null);
-            }
-            this.a = recyclerView;
-            RecyclerView recyclerView3 = this.a;
-            if (recyclerView3 != null) {
-                if (recyclerView3.getOnFlingListener() == null) {
-                    this.a.a(this.c);
-                    this.a.setOnFlingListener(this);
-                    this.b = new Scroller(this.a.getContext(), new DecelerateInterpolator());
-                    a();
-                    return;
-                }
-                throw new IllegalStateException("An instance of OnFlingListener already set.");
-            }
-        }
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        super.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public int[] a(RecyclerView.i layoutManager, View view) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
         int[] distances = new int[2];
-        if (layoutManager.a()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (this.horizontalHelper == null) {
-                this.horizontalHelper = new w(layoutManager);
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
-            y helper = this.horizontalHelper;
-            distances[0] = helper.d(view) - helper.f();
+            OrientationHelper helper = this.horizontalHelper;
+            distances[0] = helper.getDecoratedStart(view) - helper.getStartAfterPadding();
         } else {
             distances[0] = 0;
         }
-        if (layoutManager.b()) {
+        if (layoutManager.canScrollVertically()) {
             if (this.verticalHelper == null) {
-                this.verticalHelper = new x(layoutManager);
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
-            y helper2 = this.verticalHelper;
-            distances[1] = helper2.d(view) - helper2.f();
+            OrientationHelper helper2 = this.verticalHelper;
+            distances[1] = helper2.getDecoratedStart(view) - helper2.getStartAfterPadding();
         } else {
             distances[1] = 0;
         }
@@ -63,42 +43,42 @@ public class CenterSnapHelper extends u {
     }
 
     @Override
-    public View a(RecyclerView.i layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
-            y helper;
-            if (layoutManager.a()) {
+            OrientationHelper helper;
+            if (layoutManager.canScrollHorizontally()) {
                 if (this.horizontalHelper == null) {
-                    this.horizontalHelper = new w(layoutManager);
+                    this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
                 }
                 helper = this.horizontalHelper;
             } else {
                 if (this.verticalHelper == null) {
-                    this.verticalHelper = new x(layoutManager);
+                    this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
                 }
                 helper = this.verticalHelper;
             }
             return findCenterView(layoutManager, helper);
         }
-        return super.a(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 
-    public final View findCenterView(RecyclerView.i layoutManager, y helper) {
+    public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstPosition = linearLayoutManager.G();
-            boolean isLastItem = linearLayoutManager.H() == layoutManager.j() - 1;
+            int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            boolean isLastItem = linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
             if (firstPosition == -1 || isLastItem) {
                 return null;
             }
-            View child = layoutManager.c(firstPosition);
-            if (helper.a(child) >= helper.b(child) / 2 && helper.a(child) > 0) {
+            View child = layoutManager.findViewByPosition(firstPosition);
+            if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper.getDecoratedEnd(child) > 0) {
                 return child;
             }
-            if (((LinearLayoutManager) layoutManager).H() == layoutManager.j() - 1) {
+            if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                 return null;
             }
-            return layoutManager.c(firstPosition + 1);
+            return layoutManager.findViewByPosition(firstPosition + 1);
         }
-        return super.a(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 }

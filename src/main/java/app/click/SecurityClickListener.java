@@ -8,9 +8,9 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDr
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.SecurityTest.SecurityActivity;
 
 public class SecurityClickListener implements View.OnClickListener {
-    public final FirstActivityDrawerStartapp owner;
+    public final Activity owner;
 
-    public SecurityClickListener(FirstActivityDrawerStartapp owner2) {
+    public SecurityClickListener(Activity owner2) {
         this.owner = owner2;
     }
 

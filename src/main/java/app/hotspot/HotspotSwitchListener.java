@@ -73,7 +73,7 @@ public class HotspotSwitchListener implements Switch.OnCheckedChangeListener {
                 e.printStackTrace();
             }
             hotspot.connectionHelper.setWifiApEnabled(hotspot2, true);
-            background.b();
+            background.startRippleAnimation();
             hotspot.new StatusTask().execute(new String[0]);
             return;
         }
@@ -100,7 +100,7 @@ public class HotspotSwitchListener implements Switch.OnCheckedChangeListener {
         wifiConnectionHelper.wifiManager.saveConfiguration();
         hotspot.unregisterReceiver(wifiConnectionHelper.stateReceiver);
         hotspot.cancelNotification(0);
-        background.c();
+        background.stopRippleAnimation();
         hotspot.new StatusTask().execute(new String[0]);
     }
 }

@@ -14,6 +14,6 @@ public class SignalStatusRunnable implements Runnable {
     @Override
     public void run() {
         activity.signalText.setText("*Pleae move around to find the Strongest connection Spot");
-        activity.infoText.setText("Signal Strength: " + status);
+        activity.textView.setText("Signal Strength: " + status);
     }
 }

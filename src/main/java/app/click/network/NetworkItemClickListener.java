@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
-
-import b.a.a.n;
+import androidx.appcompat.app.AlertDialog;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Connect.Connect;
 
@@ -23,7 +21,7 @@ public class NetworkItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Connect.getAdHelper(this.connect).b();
+        Connect.getAdHelper(this.connect).showAd();
         String ssid = this.connect.networkItems.get(position).ssid;
         int index = 0;
         if (!ssid.equalsIgnoreCase("Free Wifi Available Networks") && !ssid.equalsIgnoreCase("Password Required Networks")) {
@@ -56,43 +54,34 @@ public class NetworkItemClickListener implements AdapterView.OnItemClickListener
                 }
                 return;
             }
-            n.a_2 builder;
+            AlertDialog.Builder builder;
             DialogInterface.OnClickListener cancelClickListener;
             String negativeText;
             if (this.connect.freeSsids.contains(ssid)) {
-                builder = new n.a_2(this.connect.context);
+                builder = new AlertDialog.Builder(this.connect.context);
                 StringBuilder state3 = new StringBuilder(" Wifi Network: ");
                 state3.append(ssid);
-                builder.a.f = state3.toString();
+                builder.setTitle(state3.toString());
                 DialogInterface.OnClickListener existingNetworkConnectListener = new ExistingNetworkConnectListener(this, ssid);
-                AlertController.a_2 params = builder.a;
-                params.i = "Connect";
-                params.k = existingNetworkConnectListener;
+                builder.setPositiveButton("Connect", existingNetworkConnectListener);
                 cancelClickListener = new CancelClickListener(this);
                 negativeText = "Back";
             } else {
-                builder = new n.a_2(this.connect.context);
+                builder = new AlertDialog.Builder(this.connect.context);
                 EditText editText = new EditText(this.connect.context);
                 StringBuilder state4 = new StringBuilder("");
                 state4.append(ssid);
                 String message = state4.toString();
-                AlertController.a_2 params = builder.a;
-                params.h = message;
-                params.f = "Enter the Password For Network:";
-                params.z = editText;
-                params.y = 0;
-                params.E = false;
+                builder.setMessage(message);
+                builder.setTitle("Enter the Password For Network:");
+                builder.setView(editText);
                 WifiCreateClickListener wifiCreateClickListener = new WifiCreateClickListener(this, ssid, editText);
-                AlertController.a_2 buttonParams = builder.a;
-                buttonParams.i = "Yes";
-                buttonParams.k = wifiCreateClickListener;
+                builder.setPositiveButton("Yes", wifiCreateClickListener);
                 cancelClickListener = new DismissClickListener(this);
                 negativeText = "No";
             }
-            AlertController.a_2 params = builder.a;
-            params.l = negativeText;
-            params.n = cancelClickListener;
-            builder.a().show();
+            builder.setNegativeButton(negativeText, cancelClickListener);
+            builder.create().show();
         }
     }
 }

@@ -21,14 +21,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.click.DrawerConnectClickListener;
 import app.click.DrawerHackingClickListener;
 import app.click.DrawerHotspotClickListener;
-import app.click.DrawerSecurityClickListener;
-import app.click.DrawerSignalTestClickListener;
-import app.click.DrawerSpeedTestClickListener;
+import app.click.SecurityClickListener;
+import app.click.SignalTestClickListener;
+import app.click.SpeedTestClickListener;
 import app.click.DrawerToggle;
 import app.click.wifi.WifiMonitor;
 
@@ -37,7 +37,7 @@ import com.torneto.appstudio.wifihakerprank.R;
 
 import java.util.List;
 
-public class FirstActivityDrawer extends o implements NavigationView.OnNavigationItemSelectedListener, WifiMonitor.Listener {
+public class FirstActivityDrawer extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, WifiMonitor.Listener {
     public static WifiMonitor wifiReceiver;
 
     public SharedPreferences preferences;
@@ -54,7 +54,7 @@ public class FirstActivityDrawer extends o implements NavigationView.OnNavigatio
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_maindrawer);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         wifiReceiver = new WifiMonitor(this,this);
         wifiReceiver.start();
@@ -68,18 +68,18 @@ public class FirstActivityDrawer extends o implements NavigationView.OnNavigatio
         preferences = getSharedPreferences("Call_Recording", 0);
         SharedPreferences.Editor editor = preferences.edit();
 
-        speedTestButton.setOnClickListener(new DrawerSpeedTestClickListener(this));
-        signalTestButton.setOnClickListener(new DrawerSignalTestClickListener(this));
-        securityTestButton.setOnClickListener(new DrawerSecurityClickListener(this));
+        speedTestButton.setOnClickListener(new SpeedTestClickListener(this));
+        signalTestButton.setOnClickListener(new SignalTestClickListener(this));
+        securityTestButton.setOnClickListener(new SecurityClickListener(this));
         hotspotButton.setOnClickListener(new DrawerHotspotClickListener(this));
         hackingButton.setOnClickListener(new DrawerHackingClickListener(this));
         connectButton.setOnClickListener(new DrawerConnectClickListener(this));
 
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        b.a.a.c_2 toggle = new  DrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new  DrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -150,8 +150,8 @@ public class FirstActivityDrawer extends o implements NavigationView.OnNavigatio
     public void onBackPressed() {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else
         {
             // the first back press is swallowed, the second one closes the screen
@@ -210,7 +210,7 @@ public class FirstActivityDrawer extends o implements NavigationView.OnNavigatio
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

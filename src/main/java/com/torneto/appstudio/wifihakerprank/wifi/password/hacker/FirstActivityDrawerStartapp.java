@@ -24,17 +24,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.c_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
 import app.ads.AdManager;
-import app.click.FirstOptionPermissionListener;
-import app.click.SecondOptionPermissionListener;
+import app.click.WifiActionCallback;
+import app.click.ConnectCallback;
 import app.click.SharePermissionListener;
 import app.click.SignalTestClickListener;
 import app.click.SpeedTestClickListener;
-import app.click.StartappDrawerToggle;
+import app.click.DrawerToggle;
 import app.click.ZoomInAnimationListener;
 import app.click.ZoomOutAnimationListener;
 import app.click.SecurityClickListener;
@@ -51,7 +50,7 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityBac
 
 import java.util.List;
 
-public class FirstActivityDrawerStartapp extends o implements NavigationView.OnNavigationItemSelectedListener, WifiMonitor.Listener {
+public class FirstActivityDrawerStartapp extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, WifiMonitor.Listener {
     public static WifiMonitor wifiReceiver;
     public Animation zoomInAnimation,zoomOutAnimation;
     public SharedPreferences preferences;
@@ -71,26 +70,23 @@ public class FirstActivityDrawerStartapp extends o implements NavigationView.OnN
 
         ///////////////facebook nativenad
         topNativeAd = new AdManager(this);
-        topNativeAd.loadAd();
+        topNativeAd.loadInterstitialAd();
         bannerImage = (ImageView) findViewById(R.id.banner);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         NativeAdLayout nativeAdLayout1 = findViewById(R.id.native_ad_container1);
         topNativeAd = new AdManager(this);
-        topNativeAd.showNativeAd(nativeAdLayout);
+        topNativeAd.loadNativeAd(nativeAdLayout);
         bottomNativeAd = new AdManager(this);
-        bottomNativeAd.showNativeAd(nativeAdLayout1);
+        bottomNativeAd.loadNativeAd(nativeAdLayout1);
 
         // load the banner image from the assets into the banner view
         Uri bannerUri = Uri.parse("file:///android_asset/banner.png");
-        k bannerRequest = c_2.c(this).a(this).b();
-        bannerRequest.F = bannerUri;
-        bannerRequest.L = true;
-        bannerRequest.a(bannerImage);
+        Glide.with(this).load(bannerUri).into(bannerImage);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        l().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         wifiReceiver = new WifiMonitor(this,this);
         wifiReceiver.start();
@@ -124,9 +120,9 @@ public class FirstActivityDrawerStartapp extends o implements NavigationView.OnN
 
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        b.a.a.c_2 toggle = new  StartappDrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new  DrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -198,8 +194,8 @@ public class FirstActivityDrawerStartapp extends o implements NavigationView.OnN
     public void onBackPressed() {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else
         {
             Intent intent = new Intent(FirstActivityDrawerStartapp.this, ActivityBack.class);
@@ -249,7 +245,7 @@ public class FirstActivityDrawerStartapp extends o implements NavigationView.OnN
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -328,7 +324,7 @@ public class FirstActivityDrawerStartapp extends o implements NavigationView.OnN
         else if(requestCode == 109){
 if(hasWriteSettingsPermission())
 {
-    requestCoarseLocation(new FirstOptionPermissionListener(this));
+    requestCoarseLocation(new WifiActionCallback(new WifiCheckClickListener(this)));
 }
         }
 
@@ -336,7 +332,7 @@ if(hasWriteSettingsPermission())
         {
             if(hasWriteSettingsPermission())
             {
-                requestCoarseLocation(new SecondOptionPermissionListener(this));
+                requestCoarseLocation(new ConnectCallback(new ConnectClickListener(this)));
             }
 
         }

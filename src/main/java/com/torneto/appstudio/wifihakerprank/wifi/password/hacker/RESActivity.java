@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.click.FinishClickListener;
@@ -21,7 +21,7 @@ import com.torneto.appstudio.wifihakerprank.R;
 
 import java.util.Random;
 
-public class RESActivity extends o {
+public class RESActivity extends AppCompatActivity {
 
     public ImageView againButton, nextButton;
     public Random random;
@@ -54,11 +54,11 @@ public class RESActivity extends o {
         setContentView(R.layout.res_layout);
 
         adLoader= new AdManager(this);
-        adLoader.loadAd();
+        adLoader.loadInterstitialAd();
 
         topAdLayout= findViewById(R.id.native_bnr2);
         adCard= findViewById(R.id.ads2);
-        adLoader.showNativeBanner(topAdLayout,adCard);
+        adLoader.loadNativeBannerAd(topAdLayout,adCard);
 
         LinearLayout admobLayout =  findViewById(R.id.adlayout);
 

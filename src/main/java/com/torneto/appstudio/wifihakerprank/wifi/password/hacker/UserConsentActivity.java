@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.click.ConsentCheckedChangeListener;
+import app.click.ThemeToggleListener;
 import app.click.ContinueClickListener;
 import app.click.InfoClickListener;
 import app.click.LinkClickListener;
@@ -20,7 +20,7 @@ import com.torneto.appstudio.wifihakerprank.R;
 
 public class UserConsentActivity extends Activity {
 
-    public Button button;
+    public Button acceptButton;
     public CheckBox checkBox;
     public SharedPreferences preferences;
 
@@ -42,20 +42,20 @@ public class UserConsentActivity extends Activity {
 
         checkBox = (CheckBox) findViewById(R.id.checkBox);
 
-        button = (Button) findViewById(R.id.button);
+        acceptButton = (Button) findViewById(R.id.button);
 
         TextView info1 = (TextView) findViewById(R.id.text2);
 
         info1.setOnClickListener(new InfoClickListener(this));
 
-        checkBox.setOnCheckedChangeListener(new ConsentCheckedChangeListener(this));
+        checkBox.setOnCheckedChangeListener(new ThemeToggleListener(this));
 
 
         RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.link);
 
         linearLayout.setOnClickListener(new LinkClickListener(this));
 
-        button.setOnClickListener(new ContinueClickListener(this));
+        acceptButton.setOnClickListener(new ContinueClickListener(this));
 
 
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
@@ -28,7 +28,7 @@ import com.torneto.appstudio.wifihakerprank.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WIFIActivity extends o {
+public class WIFIActivity extends AppCompatActivity {
     public AdManager adHelper;
     public String blankEntry;
     public ArrayList<String> ssidList = new ArrayList();

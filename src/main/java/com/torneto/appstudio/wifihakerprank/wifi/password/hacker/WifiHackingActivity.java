@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 
@@ -14,7 +14,7 @@ import com.torneto.appstudio.wifihakerprank.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class WifiHackingActivity extends o {
+public class WifiHackingActivity extends AppCompatActivity {
     public TextView outputView;
     public String wifiName;
     public AdManager adHelper;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.click.network.NetworkItemClickListener;
 import app.click.network.WifiNetwork;
@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @SuppressLint({"WrongConstant"})
-public class Connect extends o implements WifiHelper.WifiStateListener {
+public class Connect extends AppCompatActivity implements WifiHelper.WifiStateListener {
     public ConnectivityManager connectivityManager;
    public Context context;
    public NativeAdLayout nativeAdLayout;
@@ -307,11 +307,11 @@ public class Connect extends o implements WifiHelper.WifiStateListener {
         Collections.sort(sortedItems);
         String currentSection = "";
         for (int i = 0; i < sortedItems.size(); i++) {
-            if (currentSection != ((WifiNetwork) sortedItems.get(i)).section) {
-                WifiNetwork header = new WifiNetwork(((WifiNetwork) sortedItems.get(i)).section, null);
+            if (currentSection != ((WifiNetwork) sortedItems.get(i)).sortKey) {
+                WifiNetwork header = new WifiNetwork(((WifiNetwork) sortedItems.get(i)).sortKey, null);
                 header.selected = true;
                 sectionedItems.add(header);
-                currentSection = ((WifiNetwork) sortedItems.get(i)).section;
+                currentSection = ((WifiNetwork) sortedItems.get(i)).sortKey;
             }
             sectionedItems.add(sortedItems.get(i));
         }

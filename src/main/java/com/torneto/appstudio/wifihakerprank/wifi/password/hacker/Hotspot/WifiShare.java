@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-import app.click.wifi.password.prank.tools.features.connection.ConnectionHelper;
-import app.click.wifi.password.prank.tools.features.hotspot.HotspotSwitchListener;
+import app.wifi.WifiController;
+import app.hotspot.HotspotSwitchListener;
 
 import com.facebook.ads.NativeAdLayout;
 import com.torneto.appstudio.wifihakerprank.R;
@@ -33,9 +33,9 @@ import com.skyfishjy.library.RippleBackground;
 import java.util.List;
 
 @SuppressLint("WrongConstant")
-public class WifiShare extends o implements ConnectionHelper.Listener {
+public class WifiShare extends AppCompatActivity implements WifiController.Listener {
     public WifiManager wifiManager;
-    public ConnectionHelper connectionHelper;
+    public WifiController connectionHelper;
     public com.rey.material.widget.Switch wifiSwitch;
     public TextView statusText;
     public ProgressDialog progressDialog;
@@ -136,7 +136,7 @@ public class WifiShare extends o implements ConnectionHelper.Listener {
         }
     }
 
-    public class WaitDialogTask extends AsyncTask<String, Void, String> {
+    public class StatusTask extends AsyncTask<String, Void, String> {
 
         @Override
         public String doInBackground(String... params) {
@@ -169,7 +169,7 @@ public class WifiShare extends o implements ConnectionHelper.Listener {
         getWindow().setFlags(1024, 1024);
 
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        this.connectionHelper = new ConnectionHelper(this, this);
+        this.connectionHelper = new WifiController(this, this);
         setContentView(R.layout.wifishare_activity);
 
         adManager = new AdManager(this);
@@ -194,7 +194,7 @@ public class WifiShare extends o implements ConnectionHelper.Listener {
         statusText.setText("Hotspot Status: Off");
         if (this.connectionHelper.isHotspotEnabled()) {
             statusText.setText("Hotspot Status: On");
-            rippleBackground.b();
+            rippleBackground.startRippleAnimation();
             wifiSwitch.setChecked(true);
         }
 

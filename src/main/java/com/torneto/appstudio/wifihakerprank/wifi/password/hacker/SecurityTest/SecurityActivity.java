@@ -13,19 +13,19 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-import app.click.wifi.password.prank.tools.features.security.ScanCountdownTimer;
+import app.countdown.PasswordCountdownTimer;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.facebook.ads.NativeAdLayout;
 import com.torneto.appstudio.wifihakerprank.R;
 
 import java.util.ArrayList;
 
-public class SecurityActivity extends o {
+public class SecurityActivity extends AppCompatActivity {
 
     public ListView listView;
     public StatusAdapter statusAdapter;
@@ -69,9 +69,9 @@ public class SecurityActivity extends o {
         listView.setAdapter(statusAdapter);
 
         radarImage = (ImageView) findViewById(R.id.imageViewanim);
-        c_2.c(this).a(this).a(Integer.valueOf(R.drawable.radaranim)).a(radarImage);
+        Glide.with(this).load(Integer.valueOf(R.drawable.radaranim)).into(radarImage);
 
-        this.countdownTimer = new ScanCountdownTimer(this, 0x3e8, 20, statuses);
+        this.countdownTimer = new PasswordCountdownTimer(this, 0x3e8, 20, statuses);
         this.countdownTimer.start();
     }
 
@@ -102,10 +102,10 @@ public class SecurityActivity extends o {
             }
 
             holder.label.setText("    " + this.items.get(position));
-            c_2.d(getContext()).a(Integer.valueOf(R.drawable.greentick)).a(holder.icon);
+            Glide.with(getContext()).load(Integer.valueOf(R.drawable.greentick)).into(holder.icon);
             // all five checks done: show the final image
             if (checkedCount == 5) {
-                c_2.d(getBaseContext()).a(Integer.valueOf(R.drawable.allgood)).a(radarImage);
+                Glide.with(getBaseContext()).load(Integer.valueOf(R.drawable.allgood)).into(radarImage);
             }
             return row;
         }

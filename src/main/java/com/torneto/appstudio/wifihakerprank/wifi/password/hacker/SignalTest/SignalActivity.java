@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-import app.click.wifi.password.prank.tools.features.signal.DelayedStartTask;
+import app.signal.SignalStatusRunnable;
 
 import com.facebook.ads.NativeAdLayout;
 import com.torneto.appstudio.wifihakerprank.R;
@@ -21,7 +21,7 @@ import com.numetriclabz.numandroidcharts.GaugeChart;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignalActivity extends o {
+public class SignalActivity extends AppCompatActivity {
     public AdManager adManager;
     public NativeAdLayout nativeAd;
     public TextView signalText, textView;
@@ -87,7 +87,7 @@ public class SignalActivity extends o {
         }
 
         Handler handler = new Handler();
-        handler.postDelayed(new DelayedStartTask(this, value), 3000);
+        handler.postDelayed(new SignalStatusRunnable(this, value), 3000);
     }
 
     @Override

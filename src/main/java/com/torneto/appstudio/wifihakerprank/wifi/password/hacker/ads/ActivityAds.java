@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdLoadCallback;
 import app.ads.AdManager;
@@ -32,8 +32,8 @@ import app.ads.NativeAdLoadListener;
 import app.ads.ShowAdViewRunnable;
 import app.ads.ShowBannerRunnable;
 import app.ads.ZoomOutClickListener;
-import c.l.a.D;
-import c.l.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.ebanx.swipebtn.SwipeButton;
 import com.facebook.ads.AdIconView;
@@ -50,10 +50,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityAds extends o {
+public class ActivityAds extends AppCompatActivity {
 
-    public boolean adShow = false;
-    public boolean ads_type = false;
+    public boolean interstitialShown = false;
+    public boolean dataLoaded = false;
 
     public android.os.Handler handler;
     public java.lang.Runnable runnable;
@@ -97,6 +97,7 @@ public class ActivityAds extends o {
 
 
     public class AdItemAdapter extends RecyclerView.Adapter<AdItemAdapter.AdItemViewHolder> {
+        public final ActivityAds activity = ActivityAds.this;
 
         @Override
         public AdItemAdapter.AdItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -107,10 +108,10 @@ public class ActivityAds extends o {
 
         @Override
         public void onBindViewHolder(AdItemAdapter.AdItemViewHolder holder, int position) {
-            D bVolley = D.a(getApplicationContext());
-            J request = bVolley.a(appItems.get(position).iconUrl);
-            request.a(R.drawable.logo);
-            request.a(holder.appIcon,null);
+            Picasso bVolley = Picasso.with(getApplicationContext());
+            RequestCreator request = bVolley.load(appItems.get(position).iconUrl);
+            request.placeholder(R.drawable.logo);
+            request.into(holder.appIcon,null);
             holder.appName.setText(appItems.get(position).appName);
             holder.appName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             holder.appName.setSingleLine(true);

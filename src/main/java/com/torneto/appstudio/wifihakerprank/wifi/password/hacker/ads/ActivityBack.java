@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppConfigErrorListener;
 import app.ads.AppConfigRequest;
@@ -33,8 +33,8 @@ import app.ads.RateAppClickListener;
 import app.ads.ShareClickListener;
 import app.ads.ZoomClickListener;
 import c.i.a.c_2;
-import c.l.a.D;
-import c.l.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.torneto.appstudio.wifihakerprank.R;
 
@@ -45,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityBack extends o {
+public class ActivityBack extends AppCompatActivity {
     public List<AppInfo> appList = new ArrayList<>();
     public RecyclerView appRecyclerView;
     public AppListAdapter appListAdapter;
@@ -91,6 +91,7 @@ public class ActivityBack extends o {
 
 
     public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppListViewHolder> {
+        public final ActivityBack activity = ActivityBack.this;
         @Override
         public AppListAdapter.AppListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.back_activity_ad_custom1, parent, false);
@@ -100,10 +101,10 @@ public class ActivityBack extends o {
 
         @Override
         public void onBindViewHolder(AppListAdapter.AppListViewHolder holder, int position) {
-            D bVolley = D.a(getApplicationContext());
-            J request = bVolley.a(appList.get(position).iconUrl);
-            request.a(R.mipmap.ic_launcher);
-            request.a(holder.appIcon,null);
+            Picasso bVolley = Picasso.with(getApplicationContext());
+            RequestCreator request = bVolley.load(appList.get(position).iconUrl);
+            request.placeholder(R.mipmap.ic_launcher);
+            request.into(holder.appIcon,null);
 
             holder.appName.setText(appList.get(position).name);
             holder.appName.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.a.c_2;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+
 import app.ads.AdManager;
 import app.ads.ConnectionCheckRunnable;
 import app.ads.SplashConfigResponseListener;
@@ -44,13 +44,13 @@ public class ActivitySplash extends Activity {
     public Runnable noInternetRunnable;
     public Application_class application;
     public Runnable retryRunnable;
-    public boolean adClosed = false;
-    public boolean retry = false;
+    public boolean adFailed = false;
+    public boolean delayElapsed = false;
     public boolean connected;
 
     public Handler splashHandler;
     public Runnable splashRunnable;
-    public boolean dismissAd = false;
+    public boolean timeoutReached = false;
     public AdManager adManager;
 
 
@@ -105,10 +105,10 @@ public class ActivitySplash extends Activity {
         noInternetImage = findViewById(R.id.image_nointernet);
         retryText = findViewById(R.id.retry_text);
 
-        k requestBuilder = c_2.c(this).b(this).b();
-        requestBuilder.F = "file:///android_asset/no_internet.gif";
-        requestBuilder.L = true;
-        requestBuilder.a(noInternetImage);
+        Glide.with(this)
+                .load("file:///android_asset/no_internet.gif")
+                .into(noInternetImage);
+
 
 
         if (!isNetworkConnected()) {

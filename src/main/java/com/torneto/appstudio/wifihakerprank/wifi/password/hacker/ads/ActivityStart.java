@@ -12,19 +12,19 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ads.AppItem;
 import app.ads.AppListResponseListener;
 import app.ads.LoadErrorListener;
 import app.ads.PackageNameRequest2;
-import app.ads.Ad1ClickListener;
-import app.ads.Ad2ClickListener;
-import app.ads.Ad3ClickListener;
-import app.ads.Ad4ClickListener;
-import app.ads.Ad5ClickListener;
-import app.ads.Ad6ClickListener;
+import app.ads.FirstAppClickListener;
+import app.ads.SecondAppClickListener;
+import app.ads.ThirdAppClickListener;
+import app.ads.FourthAppClickListener;
+import app.ads.FifthAppClickListener;
+import app.ads.SixthAppClickListener;
 import app.ads.BannerScrollTask;
 import app.ads.SplashAdCallback;
 import app.ads.BackClickListener;
@@ -42,9 +42,9 @@ import app.ads.StoreLinkClickListener3;
 import app.ads.StoreLinkClickListener4;
 import app.ads.BannerClickListener5;
 import app.click.CenterSnapHelper;
-import c.l.a.D;
-import c.l.a.J;
-import d.a.a.a.a_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 import com.torneto.appstudio.wifihakerprank.R;
 import com.ebanx.swipebtn.SwipeButton;
@@ -58,7 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityStart extends o {
+public class ActivityStart extends AppCompatActivity {
 
     public Handler handler;
     public Runnable timeoutTask;
@@ -151,39 +151,39 @@ public class ActivityStart extends o {
                 if (i == 0) {
                     title0.setText(appName);
                     desc0.setText(appDesc);
-                    J imageRequest = D.a(this).a(appIcon);
-                    imageRequest.a(R.drawable.imgdflt);
-                    imageRequest.a(logo0);
+                    RequestCreator imageRequest = Picasso.with(this).load(appIcon);
+                    imageRequest.placeholder(R.drawable.imgdflt);
+                    imageRequest.into(logo0);
                 } else if (i == 1) {
                     title1.setText(appName);
                     desc1.setText(appDesc);
-                    J imageRequest = D.a(this).a(appIcon);
-                    imageRequest.a(R.drawable.imgdflt);
-                    imageRequest.a(logo1);
+                    RequestCreator imageRequest = Picasso.with(this).load(appIcon);
+                    imageRequest.placeholder(R.drawable.imgdflt);
+                    imageRequest.into(logo1);
                 } else if (i == 2) {
                     title2.setText(appName);
                     desc2.setText(appDesc);
-                    J imageRequest = D.a(this).a(appIcon);
-                    imageRequest.a(R.drawable.imgdflt);
-                    imageRequest.a(logo2);
+                    RequestCreator imageRequest = Picasso.with(this).load(appIcon);
+                    imageRequest.placeholder(R.drawable.imgdflt);
+                    imageRequest.into(logo2);
                 } else if (i == 3) {
                     title3.setText(appName);
                     desc3.setText(appDesc);
-                    J imageRequest = D.a(this).a(appIcon);
-                    imageRequest.a(R.drawable.imgdflt);
-                    imageRequest.a(logo3);
+                    RequestCreator imageRequest = Picasso.with(this).load(appIcon);
+                    imageRequest.placeholder(R.drawable.imgdflt);
+                    imageRequest.into(logo3);
                 } else if (i == 4) {
                     title4.setText(appName);
                     desc4.setText(appDesc);
-                    J imageRequest = D.a(this).a(appIcon);
-                    imageRequest.a(R.drawable.imgdflt);
-                    imageRequest.a(logo4);
+                    RequestCreator imageRequest = Picasso.with(this).load(appIcon);
+                    imageRequest.placeholder(R.drawable.imgdflt);
+                    imageRequest.into(logo4);
                 } else if (i == 5) {
                     title5.setText(appName);
                     desc5.setText(appDesc);
-                    J imageRequest = D.a(this).a(appIcon);
-                    imageRequest.a(R.drawable.imgdflt);
-                    imageRequest.a(logo5);
+                    RequestCreator imageRequest = Picasso.with(this).load(appIcon);
+                    imageRequest.placeholder(R.drawable.imgdflt);
+                    imageRequest.into(logo5);
                 }
 
                 JSONArray jsonArray2 = jsonObj.getJSONArray("banner");
@@ -343,12 +343,12 @@ public class ActivityStart extends o {
                 moreApps.add(appsModelClass);
             }
 
-            adCard1.setOnClickListener(new Ad1ClickListener(ActivityStart.this));
-            adCard2.setOnClickListener(new Ad2ClickListener(ActivityStart.this));
-            adCard3.setOnClickListener(new Ad3ClickListener(ActivityStart.this));
-            adCard4.setOnClickListener(new Ad4ClickListener(ActivityStart.this));
-            adCard5.setOnClickListener(new Ad5ClickListener(ActivityStart.this));
-            adCard6.setOnClickListener(new Ad6ClickListener(ActivityStart.this));
+            adCard1.setOnClickListener(new FirstAppClickListener(new AppListResponseListener(ActivityStart.this)));
+            adCard2.setOnClickListener(new SecondAppClickListener(new AppListResponseListener(ActivityStart.this)));
+            adCard3.setOnClickListener(new ThirdAppClickListener(new AppListResponseListener(ActivityStart.this)));
+            adCard4.setOnClickListener(new FourthAppClickListener(new AppListResponseListener(ActivityStart.this)));
+            adCard5.setOnClickListener(new FifthAppClickListener(new AppListResponseListener(ActivityStart.this)));
+            adCard6.setOnClickListener(new SixthAppClickListener(new AppListResponseListener(ActivityStart.this)));
         } catch (JSONException e) {
             e.printStackTrace();
             return;
@@ -513,6 +513,7 @@ public class ActivityStart extends o {
     }
 
     public class BannerAdapter0 extends RecyclerView.Adapter {
+        public final ActivityStart activity = ActivityStart.this;
 
         public class BannerHolder0 extends RecyclerView.ViewHolder {
             public ImageView image, blurImage;
@@ -544,23 +545,24 @@ public class ActivityStart extends o {
             final BannerHolder0 bannerHolder = (BannerHolder0) holder;
             String bannerURL = bannerImages0.get(position);
 
-            J imageRequest = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(bannerHolder.image, null);
+            RequestCreator imageRequest = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.into(bannerHolder.image, null);
 
-            J imageRequest1 = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest1.a(R.drawable.imgdflt);
-            imageRequest1.a(R.drawable.imgdflt);
-            a_2 transformation = new a_2(ActivityStart.this, 20);
-            imageRequest1.c_4.a(transformation);
-            imageRequest1.a(bannerHolder.blurImage, null);
+            RequestCreator imageRequest1 = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest1.placeholder(R.drawable.imgdflt);
+            imageRequest1.placeholder(R.drawable.imgdflt);
+            BlurTransformation transformation = new BlurTransformation(ActivityStart.this, 20);
+            imageRequest1.transform(transformation);
+            imageRequest1.into(bannerHolder.blurImage, null);
 
             bannerHolder.itemView.setOnClickListener(new StoreLinkClickListener0(this));
         }
     }
 
     public class BannerAdapter1 extends RecyclerView.Adapter {
+        public final ActivityStart activity = ActivityStart.this;
 
         public class BannerHolder1 extends RecyclerView.ViewHolder {
             public ImageView image, blurImage;
@@ -591,21 +593,22 @@ public class ActivityStart extends o {
             final BannerHolder1 bannerHolder = (BannerHolder1) holder;
             String bannerURL = bannerImages1.get(position);
 
-            J imageRequest = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(bannerHolder.image, null);
+            RequestCreator imageRequest = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.into(bannerHolder.image, null);
 
-            J imageRequest1 = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest1.a(R.drawable.imgdflt);
-            a_2 transformation = new a_2(ActivityStart.this, 20);
-            imageRequest1.c_4.a(transformation);
-            imageRequest1.a(bannerHolder.blurImage, null);
+            RequestCreator imageRequest1 = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest1.placeholder(R.drawable.imgdflt);
+            BlurTransformation transformation = new BlurTransformation(ActivityStart.this, 20);
+            imageRequest1.transform(transformation);
+            imageRequest1.into(bannerHolder.blurImage, null);
 
             bannerHolder.itemView.setOnClickListener(new StoreLinkClickListener1(this));
         }
     }
 
     public class BannerAdapter2 extends RecyclerView.Adapter {
+        public final ActivityStart activity = ActivityStart.this;
 
         public class BannerHolder2 extends RecyclerView.ViewHolder {
             public ImageView image, blurImage;
@@ -636,21 +639,22 @@ public class ActivityStart extends o {
             final BannerHolder2 bannerHolder = (BannerHolder2) holder;
             String bannerURL = bannerImages2.get(position);
 
-            J imageRequest = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(bannerHolder.image, null);
+            RequestCreator imageRequest = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.into(bannerHolder.image, null);
 
-            J imageRequest1 = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest1.a(R.drawable.imgdflt);
-            a_2 transformation = new a_2(ActivityStart.this, 20);
-            imageRequest1.c_4.a(transformation);
-            imageRequest1.a(bannerHolder.blurImage, null);
+            RequestCreator imageRequest1 = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest1.placeholder(R.drawable.imgdflt);
+            BlurTransformation transformation = new BlurTransformation(ActivityStart.this, 20);
+            imageRequest1.transform(transformation);
+            imageRequest1.into(bannerHolder.blurImage, null);
 
             bannerHolder.itemView.setOnClickListener(new StoreLinkClickListener2(this));
         }
     }
 
     public class BannerAdapter3 extends RecyclerView.Adapter {
+        public final ActivityStart activity = ActivityStart.this;
 
         public class BannerHolder3 extends RecyclerView.ViewHolder {
             public ImageView image, blurImage;
@@ -682,21 +686,22 @@ public class ActivityStart extends o {
             final BannerHolder3 bannerHolder = (BannerHolder3) holder;
             String bannerURL = bannerImages3.get(position);
 
-            J imageRequest = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(bannerHolder.image, null);
+            RequestCreator imageRequest = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.into(bannerHolder.image, null);
 
-            J imageRequest1 = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest1.a(R.drawable.imgdflt);
-            a_2 transformation = new a_2(ActivityStart.this, 20);
-            imageRequest1.c_4.a(transformation);
-            imageRequest1.a(bannerHolder.blurImage, null);
+            RequestCreator imageRequest1 = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest1.placeholder(R.drawable.imgdflt);
+            BlurTransformation transformation = new BlurTransformation(ActivityStart.this, 20);
+            imageRequest1.transform(transformation);
+            imageRequest1.into(bannerHolder.blurImage, null);
 
             bannerHolder.itemView.setOnClickListener(new StoreLinkClickListener3(this));
         }
     }
 
     public class BannerAdapter4 extends RecyclerView.Adapter {
+        public final ActivityStart activity = ActivityStart.this;
 
         public class BannerHolder4 extends RecyclerView.ViewHolder {
             public ImageView image, blurImage;
@@ -727,21 +732,22 @@ public class ActivityStart extends o {
             final BannerHolder4 bannerHolder = (BannerHolder4) holder;
             final String bannerURL = bannerImages4.get(position);
 
-            J imageRequest = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(bannerHolder.image, null);
+            RequestCreator imageRequest = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.into(bannerHolder.image, null);
 
-            J imageRequest1 = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest1.a(R.drawable.imgdflt);
-            a_2 transformation = new a_2(ActivityStart.this, 20);
-            imageRequest1.c_4.a(transformation);
-            imageRequest1.a(bannerHolder.blurImage, null);
+            RequestCreator imageRequest1 = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest1.placeholder(R.drawable.imgdflt);
+            BlurTransformation transformation = new BlurTransformation(ActivityStart.this, 20);
+            imageRequest1.transform(transformation);
+            imageRequest1.into(bannerHolder.blurImage, null);
 
             bannerHolder.itemView.setOnClickListener(new StoreLinkClickListener4(this));
         }
     }
 
     public class BannerAdapter5 extends RecyclerView.Adapter {
+        public final ActivityStart activity = ActivityStart.this;
 
         public class BannerHolder5 extends RecyclerView.ViewHolder {
             public ImageView image, blurImage;
@@ -772,19 +778,53 @@ public class ActivityStart extends o {
             final BannerHolder5 bannerHolder = (BannerHolder5) holder;
             String bannerURL = bannerImages5.get(position);
 
-            J imageRequest = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest.a(R.drawable.imgdflt);
-            imageRequest.a(bannerHolder.image, null);
+            RequestCreator imageRequest = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest.placeholder(R.drawable.imgdflt);
+            imageRequest.into(bannerHolder.image, null);
 
-            J imageRequest1 = D.a(getApplicationContext()).a(bannerURL);
-            imageRequest1.a(R.drawable.imgdflt);
-            a_2 transformation = new a_2(ActivityStart.this, 20);
-            imageRequest1.c_4.a(transformation);
-            imageRequest1.a(bannerHolder.blurImage, null);
+            RequestCreator imageRequest1 = Picasso.with(getApplicationContext()).load(bannerURL);
+            imageRequest1.placeholder(R.drawable.imgdflt);
+            BlurTransformation transformation = new BlurTransformation(ActivityStart.this, 20);
+            imageRequest1.transform(transformation);
+            imageRequest1.into(bannerHolder.blurImage, null);
 
             bannerHolder.itemView.setOnClickListener(new BannerClickListener5(this));
         }
     }
+
+    // Accessors used by the helper classes
+    public static AVLoadingIndicatorView getLoadingIndicator(ActivityStart activity) { return activity.loadingIndicator; }
+    public static TextView getWrongText(ActivityStart activity) { return activity.wrongText; }
+    public static ImageView getMoreButton(ActivityStart activity) { return activity.moreButton; }
+    public static Handler setHandler(ActivityStart activity, Handler handler) { activity.handler = handler; return handler; }
+    public static Handler getHandler(ActivityStart activity) { return activity.handler; }
+    public static Runnable setTimeoutTask(ActivityStart activity, Runnable task) { activity.timeoutTask = task; return task; }
+    public static Runnable getTimeoutTask(ActivityStart activity) { return activity.timeoutTask; }
+    public static AdManager setAdLoader0(ActivityStart activity, AdManager loader) { activity.adLoader0 = loader; return loader; }
+    public static AdManager getAdLoader0(ActivityStart activity) { return activity.adLoader0; }
+    public static AdManager setAdLoader1(ActivityStart activity, AdManager loader) { activity.adLoader1 = loader; return loader; }
+    public static AdManager getAdLoader1(ActivityStart activity) { return activity.adLoader1; }
+    public static AdManager setAdLoader2(ActivityStart activity, AdManager loader) { activity.adLoader2 = loader; return loader; }
+    public static AdManager getAdLoader2(ActivityStart activity) { return activity.adLoader2; }
+    public static AdManager setAdLoader3(ActivityStart activity, AdManager loader) { activity.adLoader3 = loader; return loader; }
+    public static AdManager getAdLoader3(ActivityStart activity) { return activity.adLoader3; }
+    public static AdManager setAdLoader4(ActivityStart activity, AdManager loader) { activity.adLoader4 = loader; return loader; }
+    public static AdManager getAdLoader4(ActivityStart activity) { return activity.adLoader4; }
+    public static AdManager setAdLoader5(ActivityStart activity, AdManager loader) { activity.adLoader5 = loader; return loader; }
+    public static AdManager getAdLoader5(ActivityStart activity) { return activity.adLoader5; }
+    public static NativeAdLayout getAdContainer1(ActivityStart activity) { return activity.adContainer1; }
+    public static NativeAdLayout getAdContainer2(ActivityStart activity) { return activity.adContainer2; }
+    public static NativeAdLayout getAdContainer3(ActivityStart activity) { return activity.adContainer3; }
+    public static NativeAdLayout getAdContainer4(ActivityStart activity) { return activity.adContainer4; }
+    public static NativeAdLayout getAdContainer5(ActivityStart activity) { return activity.adContainer5; }
+    public static NativeAdLayout getAdContainer6(ActivityStart activity) { return activity.adContainer6; }
+    public static CardView getFbAdCard1(ActivityStart activity) { return activity.mobAdCard1; }
+    public static CardView getFbAdCard2(ActivityStart activity) { return activity.mobAdCard2; }
+    public static CardView getFbAdCard3(ActivityStart activity) { return activity.mobAdCard3; }
+    public static CardView getFbAdCard4(ActivityStart activity) { return activity.mobAdCard4; }
+    public static CardView getFbAdCard5(ActivityStart activity) { return activity.mobAdCard5; }
+    public static CardView getFbAdCard6(ActivityStart activity) { return activity.mobAdCard6; }
+    public static void requestStoragePermissionFor(ActivityStart activity, c.i.a.c_2 listener) { activity.requestStoragePermission(listener); }
 
     public final void requestStoragePermission(c.i.a.c_2 listener) {
         c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(this);

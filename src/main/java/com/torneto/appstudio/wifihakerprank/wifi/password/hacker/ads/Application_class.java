@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c.a.b.a.k;
-import c.a.b.p;
-import c.a.b.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.ads.AdConfigResponseListener;
 import app.ads.IgnoreErrorListener;
 import app.ads.PackageNameRequest;
@@ -29,7 +29,7 @@ public class Application_class extends Application {
         return instance;
     }
 
-    public q requestQueue;
+    public RequestQueue requestQueue;
     public String requestTag;
 
     public static void shareImage(Context context, String path) {
@@ -57,13 +57,13 @@ public class Application_class extends Application {
         }
     }
 
-    public <T> void addToRequestQueue(p<T> req) {
-        req.b((Object) "Apps123");
+    public <T> void addToRequestQueue(Request<T> req) {
+        req.setTag((Object) "Apps123");
         if (TextUtils.isEmpty(requestTag)) {
             requestTag = "Apps123";
         }
-        req.b((Object) requestTag);
-        getRequestQueue().a(req);
+        req.setTag((Object) requestTag);
+        getRequestQueue().add(req);
     }
 
     @Override
@@ -73,11 +73,11 @@ public class Application_class extends Application {
 
     }
 
-    public q getRequestQueue() {
+    public RequestQueue getRequestQueue() {
 
         if (requestQueue == null) {
 
-            requestQueue = k.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         }
         return requestQueue;
@@ -99,7 +99,7 @@ public class Application_class extends Application {
         super.onCreate();
         adPrefs = getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
         adPrefs.edit();
-        b.a.a.q.a(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         instance = this;
         adPref = getSharedPreferences("ad_pref", Context.MODE_PRIVATE);

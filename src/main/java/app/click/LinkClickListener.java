@@ -1,0 +1,20 @@
+package app.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActivity;
+
+public class LinkClickListener implements View.OnClickListener {
+    public final UserConsentActivity activity;
+
+    public LinkClickListener(UserConsentActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://blog.example/privacypolicy.html")));
+    }
+}

@@ -1,0 +1,25 @@
+package app.click;
+
+import android.view.animation.Animation;
+
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDrawerStartapp;
+
+public class ZoomOutAnimationListener implements Animation.AnimationListener {
+    public final FirstActivityDrawerStartapp owner;
+
+    public ZoomOutAnimationListener(FirstActivityDrawerStartapp owner2) {
+        this.owner = owner2;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
