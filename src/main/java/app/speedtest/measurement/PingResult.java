@@ -25,6 +25,7 @@ public class PingResult extends Thread {
                 currentPing = (System.nanoTime() - start) / 1e6;
                 total += currentPing;
                 answered++;
+                Thread.sleep(100);
             } catch (Exception e) {
             }
         }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-import app.click.wifi.password.prank.tools.features.speed.BackClickListener;
+import app.speedtest.CloseClickListener;
 import app.click.wifi.password.prank.tools.features.speed.SpeedTask;
 import app.click.wifi.password.prank.tools.features.speed.StartTestListener;
 
@@ -19,7 +19,7 @@ import com.torneto.appstudio.wifihakerprank.R;
 import java.text.DecimalFormat;
 import java.util.HashSet;
 
-public class MainActivity extends o {
+public class MainActivity extends AppCompatActivity {
 
     public static int speedIndex;
     public static int maxSpeedIndex;
@@ -71,7 +71,7 @@ public class MainActivity extends o {
         NativeAdLayout frameLayout = findViewById(R.id.native_bnr2);
         adCard = findViewById(R.id.ads2);
         adManager.loadNativeBannerAd(nativeAd, adCard);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new BackClickListener(this));
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(new CloseClickListener(this));
 
         final Button startButton = (Button) findViewById(R.id.startButton);
         final DecimalFormat df = new DecimalFormat("#.##");
