@@ -8,13 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class SpeedTestServer {
     public static final String BASE = "http://127.0.0.1:18081/";
     public static final AtomicLong uploadedBytes = new AtomicLong();
-    public static final AtomicLong downloadedBytes = new AtomicLong();
     public static HttpServer server;
 
     public static synchronized void start() throws IOException {
@@ -34,7 +32,6 @@ public class SpeedTestServer {
             byte[] chunk = new byte[64 * 1024];
             for (long sent = 0; sent < size; sent += chunk.length) {
                 out.write(chunk, 0, (int) Math.min(chunk.length, size - sent));
-                downloadedBytes.addAndGet(Math.min(chunk.length, size - sent));
                 pace();
             }
             out.close();
@@ -49,7 +46,6 @@ public class SpeedTestServer {
             uploadedBytes.addAndGet(size);
             reply(e, "size=" + size);
         });
-        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -37,9 +38,9 @@ public class RunApp {
         SpeedTestServer.start();
         File dir = new File("target/screens");
         dir.mkdirs();
-        Activity activity = LaunchTest.launch().get();
-        for (int n = 1; activity != null && n <= 10; n++) {
-            Activity shown = activity;
+        ActivityController<? extends Activity> controller = LaunchTest.launch();
+        for (int n = 1; controller != null && n <= 10; n++) {
+            Activity shown = controller.get();
             for (int i = 0; i < 60 && shadowOf(shown).peekNextStartedActivity() == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -56,7 +57,10 @@ public class RunApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             Intent next = shadowOf(shown).getNextStartedActivity();
-            activity = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            if (shown.isFinishing()) {
+                controller.destroy();
+            }
+            controller = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         }
         PromoServer.stop();
         SpeedTestServer.stop();
