@@ -24,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotspotTest {
@@ -46,6 +50,8 @@ public class HotspotTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         configure(wifi, "HomeNet");
         configure(wifi, "FREE_WIFI");
+        List<Runnable> waits = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(waits::add); // the wait dialog's 7 s sleeps are not run: they would outlive the test
         WifiShare hotspot = Robolectric.buildActivity(WifiShare.class, new Intent(app, WifiShare.class)).setup().get();
         RippleBackground ripple = hotspot.findViewById(R.id.content);
 
