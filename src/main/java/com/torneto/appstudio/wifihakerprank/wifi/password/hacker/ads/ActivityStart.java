@@ -793,38 +793,141 @@ public class ActivityStart extends AppCompatActivity {
     }
 
     // Accessors used by the helper classes
-    public static AVLoadingIndicatorView getLoadingIndicator(ActivityStart activity) { return activity.loadingIndicator; }
-    public static TextView getWrongText(ActivityStart activity) { return activity.wrongText; }
-    public static ImageView getMoreButton(ActivityStart activity) { return activity.moreButton; }
-    public static Handler setHandler(ActivityStart activity, Handler handler) { activity.handler = handler; return handler; }
-    public static Handler getHandler(ActivityStart activity) { return activity.handler; }
-    public static Runnable setTimeoutTask(ActivityStart activity, Runnable task) { activity.timeoutTask = task; return task; }
-    public static Runnable getTimeoutTask(ActivityStart activity) { return activity.timeoutTask; }
-    public static AdManager setAdLoader0(ActivityStart activity, AdManager loader) { activity.adLoader0 = loader; return loader; }
-    public static AdManager getAdLoader0(ActivityStart activity) { return activity.adLoader0; }
-    public static AdManager setAdLoader1(ActivityStart activity, AdManager loader) { activity.adLoader1 = loader; return loader; }
-    public static AdManager getAdLoader1(ActivityStart activity) { return activity.adLoader1; }
-    public static AdManager setAdLoader2(ActivityStart activity, AdManager loader) { activity.adLoader2 = loader; return loader; }
-    public static AdManager getAdLoader2(ActivityStart activity) { return activity.adLoader2; }
-    public static AdManager setAdLoader3(ActivityStart activity, AdManager loader) { activity.adLoader3 = loader; return loader; }
-    public static AdManager getAdLoader3(ActivityStart activity) { return activity.adLoader3; }
-    public static AdManager setAdLoader4(ActivityStart activity, AdManager loader) { activity.adLoader4 = loader; return loader; }
-    public static AdManager getAdLoader4(ActivityStart activity) { return activity.adLoader4; }
-    public static AdManager setAdLoader5(ActivityStart activity, AdManager loader) { activity.adLoader5 = loader; return loader; }
-    public static AdManager getAdLoader5(ActivityStart activity) { return activity.adLoader5; }
-    public static NativeAdLayout getAdContainer1(ActivityStart activity) { return activity.adContainer1; }
-    public static NativeAdLayout getAdContainer2(ActivityStart activity) { return activity.adContainer2; }
-    public static NativeAdLayout getAdContainer3(ActivityStart activity) { return activity.adContainer3; }
-    public static NativeAdLayout getAdContainer4(ActivityStart activity) { return activity.adContainer4; }
-    public static NativeAdLayout getAdContainer5(ActivityStart activity) { return activity.adContainer5; }
-    public static NativeAdLayout getAdContainer6(ActivityStart activity) { return activity.adContainer6; }
-    public static CardView getFbAdCard1(ActivityStart activity) { return activity.mobAdCard1; }
-    public static CardView getFbAdCard2(ActivityStart activity) { return activity.mobAdCard2; }
-    public static CardView getFbAdCard3(ActivityStart activity) { return activity.mobAdCard3; }
-    public static CardView getFbAdCard4(ActivityStart activity) { return activity.mobAdCard4; }
-    public static CardView getFbAdCard5(ActivityStart activity) { return activity.mobAdCard5; }
-    public static CardView getFbAdCard6(ActivityStart activity) { return activity.mobAdCard6; }
-    public static void requestStoragePermissionFor(ActivityStart activity, c.i.a.c_2 listener) { activity.requestStoragePermission(listener); }
+    public static AVLoadingIndicatorView getLoadingIndicator(ActivityStart activity) {
+        return activity.loadingIndicator;
+    }
+
+    public static TextView getWrongText(ActivityStart activity) {
+        return activity.wrongText;
+    }
+
+    public static ImageView getMoreButton(ActivityStart activity) {
+        return activity.moreButton;
+    }
+
+    public static Handler setHandler(ActivityStart activity, Handler handler) {
+        activity.handler = handler;
+        return handler;
+    }
+
+    public static Handler getHandler(ActivityStart activity) {
+        return activity.handler;
+    }
+
+    public static Runnable setTimeoutTask(ActivityStart activity, Runnable task) {
+        activity.timeoutTask = task;
+        return task;
+    }
+
+    public static Runnable getTimeoutTask(ActivityStart activity) {
+        return activity.timeoutTask;
+    }
+
+    public static AdManager setAdLoader0(ActivityStart activity, AdManager loader) {
+        activity.adLoader0 = loader;
+        return loader;
+    }
+
+    public static AdManager getAdLoader0(ActivityStart activity) {
+        return activity.adLoader0;
+    }
+
+    public static AdManager setAdLoader1(ActivityStart activity, AdManager loader) {
+        activity.adLoader1 = loader;
+        return loader;
+    }
+
+    public static AdManager getAdLoader1(ActivityStart activity) {
+        return activity.adLoader1;
+    }
+
+    public static AdManager setAdLoader2(ActivityStart activity, AdManager loader) {
+        activity.adLoader2 = loader;
+        return loader;
+    }
+
+    public static AdManager getAdLoader2(ActivityStart activity) {
+        return activity.adLoader2;
+    }
+
+    public static AdManager setAdLoader3(ActivityStart activity, AdManager loader) {
+        activity.adLoader3 = loader;
+        return loader;
+    }
+
+    public static AdManager getAdLoader3(ActivityStart activity) {
+        return activity.adLoader3;
+    }
+
+    public static AdManager setAdLoader4(ActivityStart activity, AdManager loader) {
+        activity.adLoader4 = loader;
+        return loader;
+    }
+
+    public static AdManager getAdLoader4(ActivityStart activity) {
+        return activity.adLoader4;
+    }
+
+    public static AdManager setAdLoader5(ActivityStart activity, AdManager loader) {
+        activity.adLoader5 = loader;
+        return loader;
+    }
+
+    public static AdManager getAdLoader5(ActivityStart activity) {
+        return activity.adLoader5;
+    }
+
+    public static NativeAdLayout getAdContainer1(ActivityStart activity) {
+        return activity.adContainer1;
+    }
+
+    public static NativeAdLayout getAdContainer2(ActivityStart activity) {
+        return activity.adContainer2;
+    }
+
+    public static NativeAdLayout getAdContainer3(ActivityStart activity) {
+        return activity.adContainer3;
+    }
+
+    public static NativeAdLayout getAdContainer4(ActivityStart activity) {
+        return activity.adContainer4;
+    }
+
+    public static NativeAdLayout getAdContainer5(ActivityStart activity) {
+        return activity.adContainer5;
+    }
+
+    public static NativeAdLayout getAdContainer6(ActivityStart activity) {
+        return activity.adContainer6;
+    }
+
+    public static CardView getFbAdCard1(ActivityStart activity) {
+        return activity.mobAdCard1;
+    }
+
+    public static CardView getFbAdCard2(ActivityStart activity) {
+        return activity.mobAdCard2;
+    }
+
+    public static CardView getFbAdCard3(ActivityStart activity) {
+        return activity.mobAdCard3;
+    }
+
+    public static CardView getFbAdCard4(ActivityStart activity) {
+        return activity.mobAdCard4;
+    }
+
+    public static CardView getFbAdCard5(ActivityStart activity) {
+        return activity.mobAdCard5;
+    }
+
+    public static CardView getFbAdCard6(ActivityStart activity) {
+        return activity.mobAdCard6;
+    }
+
+    public static void requestStoragePermissionFor(ActivityStart activity, c.i.a.c_2 listener) {
+        activity.requestStoragePermission(listener);
+    }
 
     public final void requestStoragePermission(c.i.a.c_2 listener) {
         c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(this);
