@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +34,20 @@ import standin.SpeedTestServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
 
-    @Test
-    public void run() throws Exception {
+    @BeforeClass
+    public static void startServers() throws Exception {
         PromoServer.start();
         SpeedTestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        PromoServer.stop();
+        SpeedTestServer.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         ActivityController<? extends Activity> controller = LaunchTest.launch();
@@ -62,8 +74,6 @@ public class RunApp {
             }
             controller = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         }
-        PromoServer.stop();
-        SpeedTestServer.stop();
     }
 
     static void collect(View view, List<String> texts) {
