@@ -281,6 +281,8 @@ public class AppListResponseListener implements com.android.volley.Response.List
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ActivityStart.getLoadingIndicator(activity).setVisibility(View.GONE);
+            ActivityStart.getWrongText(activity).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,12 +12,12 @@ public class DismissDialogRunnable implements Runnable
     @Override
     public void run() {
         try {
-            if (owner.controller.progressDialog.isShowing() && owner.controller.progressDialog != null) {
+            if (owner.controller.progressDialog != null && owner.controller.progressDialog.isShowing()) {
                 // Dismiss the ProgressDialog
                 owner.controller.progressDialog.dismiss();
             }
             // ... show the Ad Now!
             owner.controller.interstitialAdPreload.show();
-        } catch (Exception e){};
+        } catch (Exception e){ e.printStackTrace(); };
     }
 }

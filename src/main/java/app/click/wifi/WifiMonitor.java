@@ -74,6 +74,13 @@ public class WifiMonitor {
         }
     }
 
+    public void stop() {
+        if (registered) {
+            context.unregisterReceiver(receiver);
+            registered = false;
+        }
+    }
+
     public interface Listener {
         void onWifiDisabled(int wifiState);
 

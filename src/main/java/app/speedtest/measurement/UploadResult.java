@@ -1,5 +1,6 @@
 package app.speedtest.measurement;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -32,12 +33,17 @@ public class UploadResult extends Thread {
         try {
             while (uploadedBytes < 4 * 1024 * 1024 && System.nanoTime() - start < 8e9) {
                 HttpURLConnection conn = (HttpURLConnection) new URL(fileURL).openConnection();
-                conn.setDoOutput(true);
-                conn.setFixedLengthStreamingMode(buffer.length);
-                OutputStream out = conn.getOutputStream();
-                out.write(buffer);
-                out.close();
-                conn.getInputStream().close();
+                try {
+                    conn.setDoOutput(true);
+                    conn.setFixedLengthStreamingMode(buffer.length);
+                    try (OutputStream out = conn.getOutputStream()) {
+                        out.write(buffer);
+                    }
+                    conn.getInputStream().close();
+                } catch (IOException e) {
+                    conn.disconnect();
+                    throw e;
+                }
                 uploadedBytes += buffer.length;
                 currentRate = uploadedBytes * 8 / 1e6 / ((System.nanoTime() - start) / 1e9);
             }

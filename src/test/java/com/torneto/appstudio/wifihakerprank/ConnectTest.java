@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
@@ -98,5 +99,22 @@ public class ConnectTest {
         saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("\"HomeNet\"", lastEnabled(wifi).SSID);
+    }
+
+    @Test
+    public void rowsRenderUnderALocaleWithADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
+                    ShadowScanResult.newInstance("CafeNet", "00:11:22:33:44:66", "[WPA2-PSK]", -50, 2412)));
+            Connect connect = Robolectric.buildActivity(Connect.class, new Intent(app, Connect.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView list = connect.findViewById(R.id.listViewfree);
+            assertEquals(R.drawable.excellent, signal(list.getAdapter().getView(1, null, list)));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

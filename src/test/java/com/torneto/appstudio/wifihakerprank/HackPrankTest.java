@@ -34,8 +34,16 @@ import java.util.TimerTask;
 @RunWith(RobolectricTestRunner.class)
 public class HackPrankTest {
 
-    /** Runs the app's own TimerTask on the main looper's clock; the real timer only holds it, so that cancel() shows in purge(). */
+    /** Runs the app's own TimerTask on the main looper's clock; the real timer only holds it, so that a cancel shows in purge() or cancelled. */
     static class LooperTimer extends Timer {
+        boolean cancelled;
+
+        @Override
+        public void cancel() {
+            cancelled = true;
+            super.cancel();
+        }
+
         @Override
         public void schedule(TimerTask task, long delay, long period) {
             super.schedule(task, Duration.ofDays(1).toMillis(), period);
@@ -43,7 +51,7 @@ public class HackPrankTest {
             main.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (purge() == 0) {
+                    if (!cancelled && purge() == 0) {
                         task.run();
                         main.postDelayed(this, period);
                     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
@@ -34,7 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -130,5 +135,25 @@ public class HomeScreenTest {
         assertFalse(twin.isFinishing());
         twin.onBackPressed();
         assertTrue(twin.isFinishing());
+    }
+
+    @Test
+    public void theTwinSharesTheStorePage() {
+        FirstActivityDrawer twin = Robolectric.buildActivity(FirstActivityDrawer.class).setup().get();
+        ((NavigationView) twin.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_share, 0);
+        Intent share = shadowOf(twin).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(StartScreenTest.STORE + twin.getPackageName()));
+    }
+
+    @Test
+    public void aClosedHomeScreenStopsOnlyItsOwnWifiMonitor() {
+        ActivityController<FirstActivityDrawer> first = Robolectric.buildActivity(FirstActivityDrawer.class).setup();
+        BroadcastReceiver firstReceiver = first.get().wifiReceiver.receiver;
+        FirstActivityDrawer second = Robolectric.buildActivity(FirstActivityDrawer.class).setup().get();
+        first.pause().stop().destroy();
+        List<BroadcastReceiver> listening = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .map(wrapper -> wrapper.broadcastReceiver).collect(Collectors.toList());
+        assertFalse(listening.contains(firstReceiver));
+        assertTrue(listening.contains(second.wifiReceiver.receiver));
     }
 }

@@ -68,6 +68,13 @@ public class SpeedTestTest {
         assertEquals("There was a problem in getting Host Location. Try again later.", start.getText().toString());
     }
 
+    @Test
+    public void aSpeedPastTheScaleHoldsTheNeedleAtItsEnd() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(240, activity.speedToAngle(100));
+        assertEquals(240, activity.speedToAngle(250));
+    }
+
     static double figure(MainActivity activity, int id, String unit) {
         String text = ((TextView) activity.findViewById(id)).getText().toString();
         assertTrue(text, text.endsWith(unit));

@@ -38,7 +38,7 @@ import com.torneto.appstudio.wifihakerprank.R;
 import java.util.List;
 
 public class FirstActivityDrawer extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, WifiMonitor.Listener {
-    public static WifiMonitor wifiReceiver;
+    public WifiMonitor wifiReceiver;
 
     public SharedPreferences preferences;
     public ImageView signalTestButton,hotspotButton,securityTestButton,speedTestButton,
@@ -92,7 +92,7 @@ public class FirstActivityDrawer extends AppCompatActivity implements Navigation
     public void onDestroy() {
         super.onDestroy();
         try {
-            unregisterReceiver(wifiReceiver.receiver);
+            wifiReceiver.stop();
         } catch (Exception e) {
             e.printStackTrace();
         } }
@@ -198,7 +198,7 @@ public class FirstActivityDrawer extends AppCompatActivity implements Navigation
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent
-                    .putExtra(Intent.EXTRA_TEXT,"Download this Application from https://play.google.com/store/wifihakerprank/details?id=" + getPackageName());
+                    .putExtra(Intent.EXTRA_TEXT,"Download this Application from https://play.google.com/store/apps/details?id=" + getPackageName());
             sendIntent.setType("text/plain");
             intent = Intent.createChooser(sendIntent, "Share");
             startActivity(intent);

@@ -51,7 +51,7 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityBac
 import java.util.List;
 
 public class FirstActivityDrawerStartapp extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, WifiMonitor.Listener {
-    public static WifiMonitor wifiReceiver;
+    public WifiMonitor wifiReceiver;
     public Animation zoomInAnimation,zoomOutAnimation;
     public SharedPreferences preferences;
     public ImageView bannerImage,signalTestButton,hotspotButton,securityTestButton,speedTestButton,
@@ -135,7 +135,7 @@ public class FirstActivityDrawerStartapp extends AppCompatActivity implements Na
     public void onDestroy() {
         super.onDestroy();
         try {
-            unregisterReceiver(wifiReceiver.receiver);
+            wifiReceiver.stop();
         } catch (Exception e) {
             e.printStackTrace();
         } }

@@ -90,6 +90,7 @@ public class WIFIActivity extends AppCompatActivity {
 
             this.extraList.add(this.blankEntry);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         Log.d("wifilist", String.valueOf(this.ssidList.size()));

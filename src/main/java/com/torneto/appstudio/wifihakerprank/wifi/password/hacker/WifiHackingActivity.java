@@ -83,6 +83,12 @@ public class WifiHackingActivity extends AppCompatActivity {
         if (progressTask != null) {
             progressTask.cancel();
         }
+        timer.cancel();
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopProgress();
     }
     @Override
     public void onBackPressed() {

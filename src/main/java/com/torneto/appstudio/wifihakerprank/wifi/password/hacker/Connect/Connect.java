@@ -35,10 +35,12 @@ import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDrawer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 @SuppressLint({"WrongConstant"})
 public class Connect extends AppCompatActivity implements WifiHelper.WifiStateListener {
@@ -93,6 +95,7 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
                 this.configuredSsids.add(item.SSID);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -198,7 +201,7 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
                 }
 
                 ScanResult sr = Connect.this.findScanResult(wifi.ssid);
-                DecimalFormat format = new DecimalFormat("#.##");
+                DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                 // rough distance in meters from signal level and frequency
                 double distance = Math.abs((double)sr.level) + (27.55D - 20.0D * Math.log10((double)sr.frequency));
                 float distanceInMeter = Float.parseFloat(format.format(Math.pow(10.0D, distance / 20.0D)).toString());
@@ -293,6 +296,9 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
             }
             if (this.configuredSsids.contains(quotedSsid)) {
                 this.passwordScanResults.remove(item);
+                this.freeSsids.add(item.SSID);
+                this.savedConfigs.add(this.configuredNetworks.get(this.configuredSsids.indexOf(quotedSsid)));
+                this.networkItems.add(new WifiNetwork(item.SSID, "Free Wifi Available Networks", false));
             }
         }
 

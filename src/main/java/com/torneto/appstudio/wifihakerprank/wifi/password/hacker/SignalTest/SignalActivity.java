@@ -69,7 +69,7 @@ public class SignalActivity extends AppCompatActivity {
 
 
         String value = "";
-        if (level == 1) {
+        if (level <= 1) {
             gaugeChart.setAngle(30);
             value = "Week";
         }

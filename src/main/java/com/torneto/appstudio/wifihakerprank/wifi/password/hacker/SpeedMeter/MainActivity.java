@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         if (speed <= 100.0d) {
             return ((int) ((speed - 50.0d) * 1.2d)) + 180;
         }
-        return 0;
+        return 240;
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ public class Application_class extends Application {
 
     public static void shareImage(Context context, String path) {
 
-        Uri imageUri = Uri.parse(path);
+        Uri imageUri = path == null ? null : Uri.parse(path);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/png");
