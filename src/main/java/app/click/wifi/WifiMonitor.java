@@ -74,13 +74,6 @@ public class WifiMonitor {
         }
     }
 
-    public void stop() {
-        if (registered) {
-            context.unregisterReceiver(receiver);
-            registered = false;
-        }
-    }
-
     public interface Listener {
         void onWifiDisabled(int wifiState);
 

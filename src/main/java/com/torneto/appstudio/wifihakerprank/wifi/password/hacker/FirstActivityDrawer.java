@@ -92,7 +92,7 @@ public class FirstActivityDrawer extends AppCompatActivity implements Navigation
     public void onDestroy() {
         super.onDestroy();
         try {
-            wifiReceiver.stop();
+            unregisterReceiver(wifiReceiver.receiver);
         } catch (Exception e) {
             e.printStackTrace();
         } }

@@ -135,7 +135,7 @@ public class FirstActivityDrawerStartapp extends AppCompatActivity implements Na
     public void onDestroy() {
         super.onDestroy();
         try {
-            wifiReceiver.stop();
+            unregisterReceiver(wifiReceiver.receiver);
         } catch (Exception e) {
             e.printStackTrace();
         } }
