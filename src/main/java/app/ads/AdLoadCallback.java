@@ -4,10 +4,11 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.ebanx.swipebtn.OnStateChangeListener;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActivity;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
-public class AdLoadCallback implements c.c.a.b_2 {
+public class AdLoadCallback implements OnStateChangeListener {
     public final ActivityAds activity;
 
     public AdLoadCallback(ActivityAds activity) {
@@ -15,7 +16,7 @@ public class AdLoadCallback implements c.c.a.b_2 {
     }
 
     @Override
-    public void a(boolean loaded) {
+    public void onStateChange(boolean active) {
         activity.dataLoaded = true;
         if (activity.interstitialShown) {
             Intent intent = new Intent(activity, UserConsentActivity.class);

@@ -7,22 +7,24 @@ import android.provider.MediaStore;
 import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.Application_class;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 import java.util.ArrayList;
 
-public class ShareImageBackCallback implements c.i.a.c_2 {
+public class ShareImageBackCallback implements PermissionListener {
     public final ShareClickListener owner;
 
     public ShareImageBackCallback(ShareClickListener owner) {
         this.owner = owner;
     }
 
-    public void a() {
+    public void onPermissionGranted() {
         Bitmap image = BitmapFactory.decodeResource(owner.activity.getResources(), R.drawable.banner);
         String imagePath = MediaStore.Images.Media.insertImage(owner.activity.getContentResolver(), image, "title", null);
         Application_class.shareImage(owner.activity, imagePath);
     }
 
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
 
     }
 }

@@ -7,9 +7,11 @@ import android.provider.MediaStore;
 import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.Application_class;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 import java.util.ArrayList;
 
-public class ShareImageBackCallbackTwo implements c.i.a.c_2 {
+public class ShareImageBackCallbackTwo implements PermissionListener {
 
     public final BackMenuItemListener owner;
 
@@ -17,13 +19,13 @@ public class ShareImageBackCallbackTwo implements c.i.a.c_2 {
         this.owner = owner;
     }
 
-    public void a() {
+    public void onPermissionGranted() {
         Bitmap image = BitmapFactory.decodeResource(owner.owner.activity.getResources(), R.drawable.banner);
         String imagePath = MediaStore.Images.Media.insertImage(owner.owner.activity.getContentResolver(), image, "title", null);
         Application_class.shareImage(owner.owner.activity, imagePath);
     }
 
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
 
     }
 }

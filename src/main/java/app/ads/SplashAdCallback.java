@@ -2,10 +2,11 @@ package app.ads;
 
 import android.content.Intent;
 
+import com.ebanx.swipebtn.OnStateChangeListener;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityStart;
 
-public class SplashAdCallback implements c.c.a.b_2 {
+public class SplashAdCallback implements OnStateChangeListener {
     public final ActivityStart activity;
 
     public SplashAdCallback(ActivityStart activity) {
@@ -13,7 +14,7 @@ public class SplashAdCallback implements c.c.a.b_2 {
     }
 
     @Override
-    public void a(boolean status) {
+    public void onStateChange(boolean active) {
         Intent intent = new Intent(activity, ActivityAds.class);
         activity.startActivity(intent);
         activity.finish();

@@ -5,9 +5,11 @@ import android.content.Intent;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Connect.Connect;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 import java.util.ArrayList;
 
-public class ConnectCallback implements c.i.a.c_2 {
+public class ConnectCallback implements PermissionListener {
     public final ConnectClickListener owner;
 
     public ConnectCallback(ConnectClickListener owner2) {
@@ -15,11 +17,11 @@ public class ConnectCallback implements c.i.a.c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         Activity activity = this.owner.owner;
         activity.startActivity(new Intent(activity.getBaseContext(), Connect.class));
     }

@@ -8,9 +8,11 @@ import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDrawerStartapp;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.Application_class;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 import java.util.ArrayList;
 
-public class SharePermissionListener implements c.i.a.c_2 {
+public class SharePermissionListener implements PermissionListener {
     public final FirstActivityDrawerStartapp owner;
 
     public SharePermissionListener(FirstActivityDrawerStartapp owner2) {
@@ -18,13 +20,13 @@ public class SharePermissionListener implements c.i.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         Bitmap bitmap = BitmapFactory.decodeResource(owner.getResources(), R.drawable.banner);
         String path = MediaStore.Images.Media.insertImage(owner.getContentResolver(), bitmap, "title", null);
         Application_class.shareImage(owner, path);
     }
 
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
     }
 }

@@ -5,9 +5,11 @@ import android.content.Intent;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.WIFIActivity;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 import java.util.ArrayList;
 
-public class WifiActionCallback implements c.i.a.c_2 {
+public class WifiActionCallback implements PermissionListener {
     public final WifiCheckClickListener owner;
 
     public WifiActionCallback(WifiCheckClickListener owner2) {
@@ -15,11 +17,11 @@ public class WifiActionCallback implements c.i.a.c_2 {
     }
 
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         Activity activity = this.owner.owner;
         activity.startActivity(new Intent(activity.getBaseContext(), WIFIActivity.class));
     }

@@ -2,11 +2,11 @@ package app.speedtest;
 
 import android.widget.LinearLayout;
 
-import chart.ChartView;
-import chart.model.DataSeries;
-import chart.model.SeriesDataset;
-import chart.renderer.SeriesRenderer;
-import support.charts.ChartViewFactory;
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,10 +15,10 @@ import java.util.List;
 public class ChartRenderRunnable implements Runnable {
     public final SpeedTestState state;
     public final List values;
-    public final SeriesRenderer style;
+    public final XYMultipleSeriesRenderer style;
     public final LinearLayout layout;
 
-    public ChartRenderRunnable(SpeedTestState state, List values, SeriesRenderer style, LinearLayout layout) {
+    public ChartRenderRunnable(SpeedTestState state, List values, XYMultipleSeriesRenderer style, LinearLayout layout) {
         this.state = state;
         this.values = values;
         this.style = style;
@@ -27,17 +27,17 @@ public class ChartRenderRunnable implements Runnable {
 
     @Override
     public void run() {
-        DataSeries series = new DataSeries("");
-        series.title = "";
+        XYSeries series = new XYSeries("");
+        series.setTitle("");
         Iterator it = new ArrayList(values).iterator();
         int i = 0;
         while (it.hasNext()) {
             series.add(i, ((Double) it.next()).doubleValue());
             i++;
         }
-        SeriesDataset dataset = new SeriesDataset();
+        XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
         dataset.addSeries(series);
-        ChartView chartView = ChartViewFactory.createChartView(state.controller.activity.getBaseContext(), dataset, style);
+        GraphicalView chartView = ChartFactory.getLineChartView(state.controller.activity.getBaseContext(), dataset, style);
         layout.addView(chartView, 0);
     }
 }

@@ -11,7 +11,7 @@ public class SwipeButton extends Button {
         setText("Swipe >>");
     }
 
-    public void setOnStateChangeListener(c.c.a.b_2 listener) {
-        setOnClickListener(view -> listener.a(true));
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        setOnClickListener(view -> listener.onStateChange(true));
     }
 }

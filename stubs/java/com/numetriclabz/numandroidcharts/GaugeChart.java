@@ -14,14 +14,14 @@ import java.util.List;
 public class GaugeChart extends View {
     private static final int[] COLORS = {Color.RED, Color.YELLOW, Color.GREEN};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private List<c.g.a.a_2> data = new ArrayList<>();
+    private List<ChartData> data = new ArrayList<>();
     private int angle;
 
     public GaugeChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setData(List<c.g.a.a_2> data) {
+    public void setData(List<ChartData> data) {
         this.data = data;
         invalidate();
     }
@@ -35,7 +35,7 @@ public class GaugeChart extends View {
     protected void onDraw(Canvas canvas) {
         float r = Math.min(getWidth() / 2f, getHeight()) * 0.9f, cx = getWidth() / 2f, cy = getHeight() * 0.95f;
         float total = 0, start = 180;
-        for (c.g.a.a_2 item : data) total += item.value;
+        for (ChartData item : data) total += item.value;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(r / 5);
         for (int i = 0; i < data.size(); i++) {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import chart.ChartView;
+import org.achartengine.GraphicalView;
 import standin.SpeedTestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class SpeedTestTest {
         assertTrue(figure(activity, R.id.uploadText, " Mbps") > 0);
         assertTrue(SpeedTestServer.uploadedBytes.get() > uploadedBefore);
         for (int id : new int[]{R.id.pingChart, R.id.downloadChart, R.id.uploadChart}) {
-            ChartView chart = (ChartView) ((LinearLayout) activity.findViewById(id)).getChildAt(0);
+            GraphicalView chart = (GraphicalView) ((LinearLayout) activity.findViewById(id)).getChildAt(0);
             assertTrue(chart.dataset.series.get(0).points.size() > 1);
         }
         assertTrue(shadowOf((ImageView) activity.findViewById(R.id.needle)).getAnimations().size() > 1);

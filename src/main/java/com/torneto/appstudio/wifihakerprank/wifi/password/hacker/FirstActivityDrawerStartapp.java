@@ -44,6 +44,8 @@ import app.click.wifi.WifiMonitor;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Hotspot.WifiShare;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityBack;
@@ -234,10 +236,10 @@ public class FirstActivityDrawerStartapp extends AppCompatActivity implements Na
         } else if (id == R.id.nav_share) {
 
             SharePermissionListener shareListener = new SharePermissionListener(this);
-            c.i.a.b_2.a_2 permissionRequest = new c.i.a.b_2.a_2(FirstActivityDrawerStartapp.this);
-            permissionRequest.b = shareListener;
-            permissionRequest.a("android.permission.WRITE_EXTERNAL_STORAGE");
-            permissionRequest.a().a();
+            TedPermission.Builder permissionRequest = TedPermission.with(FirstActivityDrawerStartapp.this);
+            permissionRequest.setPermissionListener(shareListener);
+            permissionRequest.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionRequest.check();
         } else if (id == R.id.privacy_policy) {
 
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://blog.example/privacypolicy.html"));
@@ -352,14 +354,14 @@ if(hasWriteSettingsPermission())
     }
 
 
-    public final void requestCoarseLocation(c.i.a.c_2 callback) {
-        c.i.a.b_2.a_2 permissionRequest = new c.i.a.b_2.a_2(this);
-        permissionRequest.b = callback;
-        permissionRequest.a(Manifest.permission.ACCESS_COARSE_LOCATION);
-        permissionRequest.a().a();
+    public final void requestCoarseLocation(PermissionListener callback) {
+        TedPermission.Builder permissionRequest = TedPermission.with(this);
+        permissionRequest.setPermissionListener(callback);
+        permissionRequest.setPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        permissionRequest.check();
     }
 
-    public static void requestCoarseLocationFrom(FirstActivityDrawerStartapp activity, c.i.a.c_2 callback) {
+    public static void requestCoarseLocationFrom(FirstActivityDrawerStartapp activity, PermissionListener callback) {
         activity.requestCoarseLocation(callback);
     }
 

@@ -16,6 +16,7 @@ import app.signal.SignalStatusRunnable;
 
 import com.facebook.ads.NativeAdLayout;
 import com.torneto.appstudio.wifihakerprank.R;
+import com.numetriclabz.numandroidcharts.ChartData;
 import com.numetriclabz.numandroidcharts.GaugeChart;
 
 import java.util.ArrayList;
@@ -51,10 +52,10 @@ public class SignalActivity extends AppCompatActivity {
 
         final GaugeChart gaugeChart = (GaugeChart) findViewById(R.id.gauge_chart);
         // Setting data
-        List<c.g.a.a_2> data = new ArrayList<>();
-        data.add(new c.g.a.a_2(60f));
-        data.add(new c.g.a.a_2(65f));
-        data.add(new c.g.a.a_2(55f));
+        List<ChartData> data = new ArrayList<>();
+        data.add(new ChartData(60f));
+        data.add(new ChartData(65f));
+        data.add(new ChartData(55f));
 
         gaugeChart.setData(data);
         gaugeChart.setMinimumHeight(300);

@@ -32,7 +32,8 @@ import app.ads.ExitHintResetTask;
 import app.ads.RateAppClickListener;
 import app.ads.ShareClickListener;
 import app.ads.ZoomClickListener;
-import c.i.a.c_2;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -166,11 +167,11 @@ public class ActivityBack extends AppCompatActivity {
 
     }
 
-    public final void checkStoragePermission(c_2 permissionListener) {
-        c.i.a.b_2.a_2 permissionBuilder = new c.i.a.b_2.a_2(this);
-        permissionBuilder.b = permissionListener;
-        permissionBuilder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionBuilder.a().a();
+    public final void checkStoragePermission(PermissionListener permissionListener) {
+        TedPermission.Builder permissionBuilder = TedPermission.with(this);
+        permissionBuilder.setPermissionListener(permissionListener);
+        permissionBuilder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        permissionBuilder.check();
     }
 
     // Accessors used by the helper classes
@@ -178,7 +179,7 @@ public class ActivityBack extends AppCompatActivity {
         return activity.appList;
     }
 
-    public static void requestPermission(ActivityBack activity, c_2 permissionListener) {
+    public static void requestPermission(ActivityBack activity, PermissionListener permissionListener) {
         activity.checkStoragePermission(permissionListener);
     }
 

@@ -49,6 +49,8 @@ import jp.wasabeef.picasso.transformations.BlurTransformation;
 import com.torneto.appstudio.wifihakerprank.R;
 import com.ebanx.swipebtn.SwipeButton;
 import com.facebook.ads.NativeAdLayout;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -925,15 +927,15 @@ public class ActivityStart extends AppCompatActivity {
         return activity.mobAdCard6;
     }
 
-    public static void requestStoragePermissionFor(ActivityStart activity, c.i.a.c_2 listener) {
+    public static void requestStoragePermissionFor(ActivityStart activity, PermissionListener listener) {
         activity.requestStoragePermission(listener);
     }
 
-    public final void requestStoragePermission(c.i.a.c_2 listener) {
-        c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(this);
-        builder.b = listener;
-        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.a().a();
+    public final void requestStoragePermission(PermissionListener listener) {
+        TedPermission.Builder builder = TedPermission.with(this);
+        builder.setPermissionListener(listener);
+        builder.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        builder.check();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.android.volley.RequestQueue;
 import app.ads.AdConfigResponseListener;
 import app.ads.IgnoreErrorListener;
 import app.ads.PackageNameRequest;
-import c.h.Ha;
+import com.onesignal.OneSignal;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.torneto.appstudio.wifihakerprank.R;
@@ -109,10 +109,10 @@ public class Application_class extends Application {
         AudienceNetworkAds.initialize(this);
         AudienceNetworkAds.isInAdsProcess(this);
 
-        Ha.a_2 openHandler = Ha.e(this);
-        openHandler.a(Ha.i.Notification);
-        openHandler.a(true);
-        openHandler.a();
+        OneSignal.Builder oneSignalBuilder = OneSignal.startInit(this);
+        oneSignalBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        oneSignalBuilder.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignalBuilder.init();
 
         // the request is only sent while the "isadd_indownload" flag is unset
         SharedPreferences preference = getSharedPreferences("my_pref", Context.MODE_PRIVATE);

@@ -1,7 +1,7 @@
-// Stand-in for AChartEngine's org.achartengine.renderer.XYMultipleSeriesRenderer (renamed chart.renderer.SeriesRenderer).
-package chart.renderer;
+// Stand-in for AChartEngine's org.achartengine.renderer.XYSeriesRenderer: a series' colour and line width.
+package org.achartengine.renderer;
 
-public class SeriesRenderer {
+public class XYSeriesRenderer {
     public int color;
     public float lineWidth;
 

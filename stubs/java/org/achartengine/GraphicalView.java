@@ -1,21 +1,22 @@
-// Stand-in for AChartEngine's org.achartengine.GraphicalView (renamed chart.ChartView): draws its series as a line.
-package chart;
+// Stand-in for AChartEngine's org.achartengine.GraphicalView: draws each series as a line.
+package org.achartengine;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import chart.model.DataSeries;
-import chart.model.SeriesDataset;
-import chart.renderer.SeriesRenderer;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
-public class ChartView extends View {
-    public final SeriesDataset dataset;
-    public final SeriesRenderer renderer;
+public class GraphicalView extends View {
+    public final XYMultipleSeriesDataset dataset;
+    public final XYMultipleSeriesRenderer renderer;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ChartView(Context context, SeriesDataset dataset, SeriesRenderer renderer) {
+    public GraphicalView(Context context, XYMultipleSeriesDataset dataset, XYMultipleSeriesRenderer renderer) {
         super(context);
         this.dataset = dataset;
         this.renderer = renderer;
@@ -23,9 +24,11 @@ public class ChartView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        paint.setColor(renderer.color);
-        paint.setStrokeWidth(renderer.lineWidth);
-        for (DataSeries series : dataset.series) {
+        for (int s = 0; s < dataset.series.size(); s++) {
+            XYSeries series = dataset.series.get(s);
+            XYSeriesRenderer seriesRenderer = renderer.renderers.get(s);
+            paint.setColor(seriesRenderer.color);
+            paint.setStrokeWidth(seriesRenderer.lineWidth);
             double maxX = 1;
             double maxY = Double.MIN_VALUE;
             for (double[] p : series.points) {
