@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.Application_class;
@@ -16,12 +17,12 @@ public class AdConfigResponseListener implements com.android.volley.Response.Lis
 
     @Override
     public void onResponse(String result) {
-        String response = (String) result;
+        String response = result;
         try {
             JSONObject jsonObject = new JSONObject(response);
-            String string = jsonObject.getString("status");
-            if (string.equalsIgnoreCase("true")) {
-                SharedPreferences sharedPreferences = application.getSharedPreferences("my_pref", 0);
+            String status = jsonObject.getString("status");
+            if (status.equalsIgnoreCase("true")) {
+                SharedPreferences sharedPreferences = application.getSharedPreferences("my_pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("isadd_indownload",1); // value to store
                 editor.commit();

@@ -160,7 +160,7 @@ public class AdManager {
     public void loadInterstitialAd() {
         interstitialAdPreload = new InterstitialAd(context, interstitialPlacementId);
         interstitialAdPreload.loadAd();
-        interstitialAdPreload.setAdListener(new InterstitialAdListener2(this));
+        interstitialAdPreload.setAdListener(new PreloadInterstitialListener(this));
     }
 
     public void showAd() {

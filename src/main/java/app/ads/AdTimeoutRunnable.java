@@ -6,9 +6,9 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActi
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
 public class AdTimeoutRunnable implements Runnable {
-    public final AdLoadCallback owner;
+    public final AdsSwipeListener owner;
 
-    public AdTimeoutRunnable(AdLoadCallback owner) {
+    public AdTimeoutRunnable(AdsSwipeListener owner) {
         this.owner = owner;
     }
 

@@ -18,7 +18,7 @@ public class AppConfigResponseListener implements com.android.volley.Response.Li
 
     @Override
     public void onResponse(String result) {
-        String response = (String) result;
+        String response = result;
 
         try {
             JSONObject jsonResponse = new JSONObject(response);

@@ -23,7 +23,7 @@ public class AppListResponseListener implements com.android.volley.Response.List
 
     @Override
     public void onResponse(String response) {
-        String data = (String) response;
+        String data = response;
         try {
             ActivitySplash.server_data = data;
             activity.appList.clear();

@@ -13,9 +13,9 @@ public class BackMenuClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        androidx.appcompat.widget.PopupMenu z = new androidx.appcompat.widget.PopupMenu(activity, activity.moreButton);
-        z.getMenuInflater().inflate(R.menu.menu_back_acivity, z.getMenu());
-        z.setOnMenuItemClickListener(new BackMenuItemListener(this));
-        z.show();
+        androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, activity.moreButton);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_back_acivity, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new BackMenuItemListener(this));
+        popupMenu.show();
     }
 }

@@ -20,8 +20,8 @@ public class BackMenuItemListener implements androidx.appcompat.widget.PopupMenu
             case R.id.more_app:
                 try {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=" + owner.activity.getResources().getString(R.string.devloper_name));
-                    Intent i = new Intent("android.intent.action.VIEW", uri);
-                    owner.activity.startActivity(i);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    owner.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                 }
                 break;
@@ -34,13 +34,13 @@ public class BackMenuItemListener implements androidx.appcompat.widget.PopupMenu
                     return true;
                 }
             case R.id.share:
-                ActivityBack.requestPermission(owner.activity, new ShareImageBackCallbackTwo(this));
+                ActivityBack.requestPermission(owner.activity, new ShareImageBackMenuCallback(this));
                 return true;
             default:
                 try {
                     owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.activity.getPackageName())));
                     return true;
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + owner.activity.getPackageName())));
                     return true;
                 }

@@ -18,7 +18,7 @@ public class BannerRotator implements Runnable {
             } else {
                 owner.activity.bannerPager0.smoothScrollToPosition(ActivityStart.adSlot1);
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
         try {
             if (ActivityStart.adSlot2 == owner.activity.bannerImages1.size()) {
@@ -27,7 +27,7 @@ public class BannerRotator implements Runnable {
             } else {
                 owner.activity.bannerPager1.smoothScrollToPosition(ActivityStart.adSlot2);
             }
-        } catch (Exception unused2) {
+        } catch (Exception ignored) {
         }
         try {
             if (ActivityStart.adSlot3 == owner.activity.bannerImages2.size()) {
@@ -36,7 +36,7 @@ public class BannerRotator implements Runnable {
             } else {
                 owner.activity.bannerPager2.smoothScrollToPosition(ActivityStart.adSlot3);
             }
-        } catch (Exception unused3) {
+        } catch (Exception ignored) {
         }
         try {
             if (ActivityStart.adSlot4 == owner.activity.bannerImages3.size()) {
@@ -45,7 +45,7 @@ public class BannerRotator implements Runnable {
             } else {
                 owner.activity.bannerPager3.smoothScrollToPosition(ActivityStart.adSlot4);
             }
-        } catch (Exception unused4) {
+        } catch (Exception ignored) {
         }
         try {
             if (ActivityStart.adSlot5 == owner.activity.bannerImages4.size()) {
@@ -54,7 +54,7 @@ public class BannerRotator implements Runnable {
             } else {
                 owner.activity.bannerPager4.smoothScrollToPosition(ActivityStart.adSlot5);
             }
-        } catch (Exception unused5) {
+        } catch (Exception ignored) {
         }
         try {
             if (ActivityStart.adSlot6 == owner.activity.bannerImages5.size()) {
@@ -63,7 +63,7 @@ public class BannerRotator implements Runnable {
             } else {
                 owner.activity.bannerPager5.smoothScrollToPosition(ActivityStart.adSlot6);
             }
-        } catch (Exception unused6) {
+        } catch (Exception ignored) {
         }
         ActivityStart.adSlot1++;
         ActivityStart.adSlot2++;

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
 public class DensityScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
-    public DensityScroller(ActivityAds ActivityAds, Context context) {
+    public DensityScroller(ActivityAds activity, Context context) {
         super(context);
     }
 

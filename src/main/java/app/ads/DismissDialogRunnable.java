@@ -2,9 +2,9 @@ package app.ads;
 
 public class DismissDialogRunnable implements Runnable
 {
-    public final InterstitialAdListener2 owner;
+    public final PreloadInterstitialListener owner;
 
-    public DismissDialogRunnable(InterstitialAdListener2 owner)
+    public DismissDialogRunnable(PreloadInterstitialListener owner)
     {
         this.owner = owner;
     }

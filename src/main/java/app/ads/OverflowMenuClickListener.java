@@ -9,10 +9,10 @@ public class OverflowMenuClickListener implements View.OnClickListener {
     public final ActivityStart activity;
 
     public void onClick(View view) {
-        androidx.appcompat.widget.PopupMenu z = new androidx.appcompat.widget.PopupMenu(activity, ActivityStart.getMoreButton(activity));
-        z.getMenuInflater().inflate(R.menu.menu_back_act, z.getMenu());
-        z.setOnMenuItemClickListener(new MainMenuItemListener(this));
-        z.show();
+        androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(activity, ActivityStart.getMoreButton(activity));
+        popupMenu.getMenuInflater().inflate(R.menu.menu_back_act, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new MainMenuItemListener(this));
+        popupMenu.show();
     }
 
     public OverflowMenuClickListener(ActivityStart activity) {

@@ -20,8 +20,8 @@ public class RateAppClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-            activity.startActivity(intent2);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+            activity.startActivity(intent);
         }
     }
 }

@@ -19,7 +19,7 @@ public class SplashConfigResponseListener implements com.android.volley.Response
 
     @Override
     public void onResponse(String result) {
-        String response = (String) result;
+        String response = result;
         try {
             // Parsing only validates that the response is JSON
             JSONObject jsonObject = new JSONObject(response);

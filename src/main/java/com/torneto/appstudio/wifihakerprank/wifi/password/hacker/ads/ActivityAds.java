@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.AdLoadCallback;
+import app.ads.AdsSwipeListener;
 import app.ads.AdManager;
 import app.ads.AdMediaListener;
 import app.ads.AppItem;
@@ -29,8 +29,8 @@ import app.ads.DensityScroller;
 import app.ads.DialogDismissRunnable;
 import app.ads.InterstitialAdListener;
 import app.ads.NativeAdLoadListener;
-import app.ads.ShowAdViewRunnable;
-import app.ads.ShowBannerRunnable;
+import app.ads.ShowFirstNativeAdRunnable;
+import app.ads.ShowSecondNativeAdRunnable;
 import app.ads.ZoomOutClickListener;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -228,7 +228,7 @@ public class ActivityAds extends AppCompatActivity {
 
 
         SwipeButton swipeButton = (SwipeButton) findViewById(R.id.swipe_btn);
-        swipeButton.setOnStateChangeListener(new AdLoadCallback(this));
+        swipeButton.setOnStateChangeListener(new AdsSwipeListener(this));
         firstAdStatusText = findViewById(R.id.ad1);
         secondAdStatusText = findViewById(R.id.ad2);
 
@@ -307,7 +307,7 @@ public class ActivityAds extends AppCompatActivity {
         // Renders native ads onto UI elements
         activity.firstNativeAdLayout.animate().alpha(1).setDuration(700);
         Handler handler = new Handler();
-        handler.postDelayed(new ShowAdViewRunnable(activity), 700);
+        handler.postDelayed(new ShowFirstNativeAdRunnable(activity), 700);
         activity.firstAdChoicesContainer.removeAllViews();
         // Add the Ad Choices icon
         AdOptionsView adChoicesView = new AdOptionsView(activity, ad, activity.firstNativeAdLayout);
@@ -349,7 +349,7 @@ public class ActivityAds extends AppCompatActivity {
         // Renders native ads onto UI elements
         activity.secondNativeAdLayout.animate().alpha(1).setDuration(700);
         Handler handler = new Handler();
-        handler.postDelayed(new ShowBannerRunnable(activity), 700);
+        handler.postDelayed(new ShowSecondNativeAdRunnable(activity), 700);
         activity.secondAdChoicesContainer.removeAllViews();
         // Add the Ad Choices icon
         AdOptionsView adChoicesView = new AdOptionsView(activity, ad, activity.secondNativeAdLayout);

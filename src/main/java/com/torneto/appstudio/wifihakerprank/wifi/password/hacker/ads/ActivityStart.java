@@ -18,7 +18,7 @@ import app.ads.AdManager;
 import app.ads.AppItem;
 import app.ads.AppListResponseListener;
 import app.ads.LoadErrorListener;
-import app.ads.PackageNameRequest2;
+import app.ads.StartPackageRequest;
 import app.ads.FirstAppClickListener;
 import app.ads.SecondAppClickListener;
 import app.ads.ThirdAppClickListener;
@@ -26,7 +26,7 @@ import app.ads.FourthAppClickListener;
 import app.ads.FifthAppClickListener;
 import app.ads.SixthAppClickListener;
 import app.ads.BannerScrollTask;
-import app.ads.SplashAdCallback;
+import app.ads.StartSwipeListener;
 import app.ads.BackClickListener;
 import app.ads.OverflowMenuClickListener;
 import app.ads.PrivacyPolicyLinkListener;
@@ -40,7 +40,7 @@ import app.ads.StoreLinkClickListener1;
 import app.ads.StoreLinkClickListener2;
 import app.ads.StoreLinkClickListener3;
 import app.ads.StoreLinkClickListener4;
-import app.ads.BannerClickListener5;
+import app.ads.StoreLinkClickListener5;
 import app.click.CenterSnapHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -122,7 +122,7 @@ public class ActivityStart extends AppCompatActivity {
 
     public void loadAdConfig() {
         String adsUrl = getResources().getString(R.string.url_ads);
-        PackageNameRequest2 adsRequest = new PackageNameRequest2(
+        StartPackageRequest adsRequest = new StartPackageRequest(
                 this,
                 1,
                 adsUrl,
@@ -373,7 +373,7 @@ public class ActivityStart extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
         SwipeButton btn = findViewById(R.id.swipe_btn);
-        btn.setOnStateChangeListener(new SplashAdCallback(this));
+        btn.setOnStateChangeListener(new StartSwipeListener(this));
         wrongText = findViewById(R.id.wrong);
         loadingIndicator = findViewById(R.id.loader);
 
@@ -790,7 +790,7 @@ public class ActivityStart extends AppCompatActivity {
             imageRequest1.transform(transformation);
             imageRequest1.into(bannerHolder.blurImage, null);
 
-            bannerHolder.itemView.setOnClickListener(new BannerClickListener5(this));
+            bannerHolder.itemView.setOnClickListener(new StoreLinkClickListener5(this));
         }
     }
 

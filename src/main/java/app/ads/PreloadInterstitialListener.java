@@ -8,11 +8,11 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-public class InterstitialAdListener2 implements InterstitialAdListener
+public class PreloadInterstitialListener implements InterstitialAdListener
 {
     public final AdManager controller;
 
-    public InterstitialAdListener2(AdManager controller)
+    public PreloadInterstitialListener(AdManager controller)
     {
         this.controller = controller;
     }

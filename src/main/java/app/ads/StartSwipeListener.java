@@ -6,10 +6,10 @@ import com.ebanx.swipebtn.OnStateChangeListener;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityStart;
 
-public class SplashAdCallback implements OnStateChangeListener {
+public class StartSwipeListener implements OnStateChangeListener {
     public final ActivityStart activity;
 
-    public SplashAdCallback(ActivityStart activity) {
+    public StartSwipeListener(ActivityStart activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
-public class ShowBannerRunnable implements Runnable {
+public class ShowSecondNativeAdRunnable implements Runnable {
     public final ActivityAds activity;
 
-    public ShowBannerRunnable(ActivityAds activity) {
+    public ShowSecondNativeAdRunnable(ActivityAds activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.gun0912.tedpermission.PermissionListener;
 
 import java.util.ArrayList;
 
-public class ShareImageBackCallbackTwo implements PermissionListener {
+public class ShareImageBackMenuCallback implements PermissionListener {
 
     public final BackMenuItemListener owner;
 
-    public ShareImageBackCallbackTwo(BackMenuItemListener owner) {
+    public ShareImageBackMenuCallback(BackMenuItemListener owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import com.ebanx.swipebtn.OnStateChangeListener;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActivity;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
-public class AdLoadCallback implements OnStateChangeListener {
+public class AdsSwipeListener implements OnStateChangeListener {
     public final ActivityAds activity;
 
-    public AdLoadCallback(ActivityAds activity) {
+    public AdsSwipeListener(ActivityAds activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivitySta
 import java.util.HashMap;
 import java.util.Map;
 
-public class PackageNameRequest2 extends com.android.volley.toolbox.StringRequest {
+public class StartPackageRequest extends com.android.volley.toolbox.StringRequest {
     public final ActivityStart activity;
 
-    public PackageNameRequest2(ActivityStart activity, int method, String url,
+    public StartPackageRequest(ActivityStart activity, int method, String url,
                                com.android.volley.Response.Listener<String> listener,
                                com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);

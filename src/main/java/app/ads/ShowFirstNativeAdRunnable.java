@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityAds;
 
-public class ShowAdViewRunnable implements Runnable {
+public class ShowFirstNativeAdRunnable implements Runnable {
     public final ActivityAds activity;
 
-    public ShowAdViewRunnable(ActivityAds activity) {
+    public ShowFirstNativeAdRunnable(ActivityAds activity) {
         this.activity = activity;
     }
 

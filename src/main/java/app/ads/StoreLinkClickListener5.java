@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.ActivityStart;
 
-public class BannerClickListener5 implements View.OnClickListener{
+public class StoreLinkClickListener5 implements View.OnClickListener{
     public final ActivityStart.BannerAdapter5 holder;
 
-    public BannerClickListener5(ActivityStart.BannerAdapter5 holder) {
+    public StoreLinkClickListener5(ActivityStart.BannerAdapter5 holder) {
         this.holder = holder;
     }
 
