@@ -17,7 +17,7 @@ public class AdsSwipeListener implements OnStateChangeListener {
 
     @Override
     public void onStateChange(boolean active) {
-        activity.dataLoaded = true;
+        activity.swipeDone = true;
         if (activity.interstitialShown) {
             Intent intent = new Intent(activity, UserConsentActivity.class);
             activity.startActivity(intent);

@@ -273,8 +273,8 @@ public class AppListResponseListener implements com.android.volley.Response.List
 
             try {
                 ActivityStart.setHandler(activity, new Handler());
-                ActivityStart.setTimeoutTask(activity, new BannerRotator(this));
-                ActivityStart.getHandler(activity).postDelayed(ActivityStart.getTimeoutTask(activity), 4000);
+                ActivityStart.setBannerRotator(activity, new BannerRotator(this));
+                ActivityStart.getHandler(activity).postDelayed(ActivityStart.getBannerRotator(activity), 4000);
             } catch (Exception e) {
                 ActivityStart.getLoadingIndicator(activity).setVisibility(View.GONE);
             }

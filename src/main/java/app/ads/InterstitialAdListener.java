@@ -38,7 +38,7 @@ public class InterstitialAdListener extends AbstractAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        if (activity.dataLoaded) {
+        if (activity.swipeDone) {
             Intent intent = new Intent(activity, UserConsentActivity.class);
             activity.startActivity(intent);
             activity.finish();
@@ -47,7 +47,7 @@ public class InterstitialAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         activity.interstitialShown = true;
-        if (activity.dataLoaded) {
+        if (activity.swipeDone) {
             Intent intent = new Intent(activity, UserConsentActivity.class);
             activity.startActivity(intent);
             activity.finish();

@@ -26,7 +26,7 @@ public class HotspotSwitchListener implements Switch.OnCheckedChangeListener {
         if (isChecked) {
             hotspot.showNotification();
             hotspot.statusText.setText("Hotspot Status: On");
-            WifiController helper = hotspot.connectionHelper;
+            WifiController helper = hotspot.wifiController;
             if (helper.wifiManager.isWifiEnabled()) {
                 helper.wifiManager.setWifiEnabled(false);
             }
@@ -72,14 +72,14 @@ public class HotspotSwitchListener implements Switch.OnCheckedChangeListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            hotspot.connectionHelper.setWifiApEnabled(hotspot2, true);
+            hotspot.wifiController.setWifiApEnabled(hotspot2, true);
             background.startRippleAnimation();
             hotspot.new StatusTask().execute(new String[0]);
             return;
         }
         hotspot.wifiManager.setWifiEnabled(true);
         hotspot.statusText.setText("Hotspot Status: Off");
-        WifiController wifiConnectionHelper = hotspot.connectionHelper;
+        WifiController wifiConnectionHelper = hotspot.wifiController;
         wifiConnectionHelper.closeAccessPoint();
         if (!wifiConnectionHelper.wifiManager.isWifiEnabled()) {
             wifiConnectionHelper.wifiManager.setWifiEnabled(true);

@@ -13,7 +13,7 @@ public class SignalStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.signalText.setText("*Pleae move around to find the Strongest connection Spot");
-        activity.textView.setText("Signal Strength: " + status);
+        activity.hintText.setText("*Pleae move around to find the Strongest connection Spot");
+        activity.strengthText.setText("Signal Strength: " + status);
     }
 }

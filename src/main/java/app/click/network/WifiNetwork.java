@@ -3,22 +3,22 @@ package app.click.network;
 public class WifiNetwork implements Comparable {
     public String sortKey;
     public String ssid;
-    public boolean secured = false;
-    public boolean selected = false;
+    public boolean connected = false;
+    public boolean isHeader = false;
 
-    public WifiNetwork(String str, String str2) {
-        this.ssid = str;
-        this.sortKey = str2;
+    public WifiNetwork(String ssid, String sortKey) {
+        this.ssid = ssid;
+        this.sortKey = sortKey;
     }
 
-    public WifiNetwork(String str, String str2, boolean z) {
-        this.ssid = str;
-        this.sortKey = str2;
-        this.secured = z;
+    public WifiNetwork(String ssid, String sortKey, boolean connected) {
+        this.ssid = ssid;
+        this.sortKey = sortKey;
+        this.connected = connected;
     }
 
     @Override
-    public int compareTo(Object obj) {
-        return this.sortKey.compareTo(((WifiNetwork) obj).sortKey);
+    public int compareTo(Object other) {
+        return this.sortKey.compareTo(((WifiNetwork) other).sortKey);
     }
 }

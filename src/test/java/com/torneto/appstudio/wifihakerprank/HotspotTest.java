@@ -55,7 +55,7 @@ public class HotspotTest {
         WifiShare hotspot = Robolectric.buildActivity(WifiShare.class, new Intent(app, WifiShare.class)).setup().get();
         RippleBackground ripple = hotspot.findViewById(R.id.content);
 
-        tap(hotspot.wifiSwitch);
+        tap(hotspot.hotspotSwitch);
         assertEquals("Hotspot Status: On", hotspot.statusText.getText().toString());
         Notification on = shadowOf(notifications).getNotification(0);
         assertEquals("Wifi Hotspot Enabled", on.extras.getString(Notification.EXTRA_TITLE));
@@ -64,7 +64,7 @@ public class HotspotTest {
         assertTrue(ripple.isRippleAnimationRunning());
         assertTrue(hotspot.progressDialog.isShowing());
 
-        tap(hotspot.wifiSwitch);
+        tap(hotspot.hotspotSwitch);
         assertEquals("Hotspot Status: Off", hotspot.statusText.getText().toString());
         assertNull(shadowOf(notifications).getNotification(0));
         assertTrue(wifi.isWifiEnabled());

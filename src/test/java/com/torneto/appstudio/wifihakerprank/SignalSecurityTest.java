@@ -46,9 +46,9 @@ public class SignalSecurityTest {
             GaugeChart gauge = signal.findViewById(R.id.gauge_chart);
             assertEquals(angles[i], (int) ReflectionHelpers.getField(gauge, "angle"));
             idle(2900);
-            assertEquals("", signal.textView.getText().toString());
+            assertEquals("", signal.strengthText.getText().toString());
             idle(100);
-            assertEquals("Signal Strength: " + words[i], signal.textView.getText().toString());
+            assertEquals("Signal Strength: " + words[i], signal.strengthText.getText().toString());
         }
     }
 

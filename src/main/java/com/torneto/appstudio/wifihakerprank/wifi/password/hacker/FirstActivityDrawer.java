@@ -97,7 +97,7 @@ public class FirstActivityDrawer extends AppCompatActivity implements Navigation
             e.printStackTrace();
         } }
     @Override
-    public void onWifiDisabled(int wifiStateDiabled) {
+    public void onWifiDisabled(int wifiState) {
         wifiReceiver.start();
     }
 

@@ -74,12 +74,12 @@ public class FirstActivityDrawerStartapp extends AppCompatActivity implements Na
         topNativeAd = new AdManager(this);
         topNativeAd.loadInterstitialAd();
         bannerImage = (ImageView) findViewById(R.id.banner);
-        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
-        NativeAdLayout nativeAdLayout1 = findViewById(R.id.native_ad_container1);
+        NativeAdLayout topAdLayout = findViewById(R.id.native_ad_container);
+        NativeAdLayout bottomAdLayout = findViewById(R.id.native_ad_container1);
         topNativeAd = new AdManager(this);
-        topNativeAd.loadNativeAd(nativeAdLayout);
+        topNativeAd.loadNativeAd(topAdLayout);
         bottomNativeAd = new AdManager(this);
-        bottomNativeAd.loadNativeAd(nativeAdLayout1);
+        bottomNativeAd.loadNativeAd(bottomAdLayout);
 
         // load the banner image from the assets into the banner view
         Uri bannerUri = Uri.parse("file:///android_asset/banner.png");
@@ -142,7 +142,7 @@ public class FirstActivityDrawerStartapp extends AppCompatActivity implements Na
             e.printStackTrace();
         } }
     @Override
-    public void onWifiDisabled(int wifiStateDiabled) {
+    public void onWifiDisabled(int wifiState) {
         wifiReceiver.start();
     }
 

@@ -33,14 +33,14 @@ public class RESActivity extends AppCompatActivity {
     public NativeAdLayout topAdLayout;
     public CardView adCard;
 
-    public void setRandomText(int random_digit) {
+    public void setRandomText(int length) {
 
         Random random = new Random();
         StringBuilder text = new StringBuilder();
 
-        for (int i = 0; i < random_digit; i++) {
-            int randomInt1 = random.nextInt(characters.length());
-            text.append(characters.charAt(randomInt1));
+        for (int i = 0; i < length; i++) {
+            int index = random.nextInt(characters.length());
+            text.append(characters.charAt(index));
         }
         resultText.setText(text.toString());
 
@@ -71,9 +71,9 @@ public class RESActivity extends AppCompatActivity {
         titleText.setText(wifiName +"  Wifi Scan result");
 
         random = new Random();
-        int random_digit_i = random.nextInt(7) + 6;
+        int length = random.nextInt(7) + 6;
 
-        setRandomText(random_digit_i);
+        setRandomText(length);
 
 
         againButton.setOnClickListener(new FinishClickListener(this));

@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.click.ThemeToggleListener;
+import app.click.ConsentCheckedChangeListener;
 import app.click.ContinueClickListener;
 import app.click.InfoClickListener;
 import app.click.LinkClickListener;
@@ -44,16 +44,16 @@ public class UserConsentActivity extends Activity {
 
         acceptButton = (Button) findViewById(R.id.button);
 
-        TextView info1 = (TextView) findViewById(R.id.text2);
+        TextView infoText = (TextView) findViewById(R.id.text2);
 
-        info1.setOnClickListener(new InfoClickListener(this));
+        infoText.setOnClickListener(new InfoClickListener(this));
 
-        checkBox.setOnCheckedChangeListener(new ThemeToggleListener(this));
+        checkBox.setOnCheckedChangeListener(new ConsentCheckedChangeListener(this));
 
 
-        RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.link);
+        RelativeLayout linkLayout = (RelativeLayout) findViewById(R.id.link);
 
-        linearLayout.setOnClickListener(new LinkClickListener(this));
+        linkLayout.setOnClickListener(new LinkClickListener(this));
 
         acceptButton.setOnClickListener(new ContinueClickListener(this));
 

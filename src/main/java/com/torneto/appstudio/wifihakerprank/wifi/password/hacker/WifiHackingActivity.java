@@ -56,10 +56,10 @@ public class WifiHackingActivity extends AppCompatActivity {
 
         outputView = findViewById(R.id.textView5_hackinginprogress);
         outputView.setMovementMethod(new ScrollingMovementMethod());
-        Bundle b=getIntent().getExtras();
-        if(b!=null)
+        Bundle extras=getIntent().getExtras();
+        if(extras!=null)
         {
-            wifiName=b.getString("wifiName");
+            wifiName=extras.getString("wifiName");
 
         }
 

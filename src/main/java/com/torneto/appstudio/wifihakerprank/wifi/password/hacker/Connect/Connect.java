@@ -79,7 +79,7 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
         this.configuredNetworks.clear();
         this.configuredSsids.clear();
         this.connectivityManager = (ConnectivityManager)this.getSystemService(CONNECTIVITY_SERVICE);
-        this.wifiNetworkInfo = this.connectivityManager.getNetworkInfo(1);
+        this.wifiNetworkInfo = this.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (this.wifiNetworkInfo.isConnected()) {
             connectedToWifi = true;
         } else {
@@ -100,13 +100,13 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
 
     }
 
-    public ScanResult findScanResult(String bssid) {
+    public ScanResult findScanResult(String ssid) {
         ScanResult lookup = null;
         Iterator iterator = this.scanResults.iterator();
 
         while(iterator.hasNext()) {
             ScanResult scanResult = (ScanResult)iterator.next();
-            if (scanResult.SSID.equalsIgnoreCase(bssid)) {
+            if (scanResult.SSID.equalsIgnoreCase(ssid)) {
                 lookup = scanResult;
             }
         }
@@ -181,29 +181,29 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
         public View getView(int position, View v, ViewGroup parent) {
             WifiNetwork wifi = (WifiNetwork)this.getItem(position);
 
-            if (wifi.selected) {
+            if (wifi.isHeader) {
                 v = this.inflater.inflate(R.layout.section_header, (ViewGroup)null);
                 v.setClickable(false);
                 TextView title = v.findViewById(R.id.section_header);
                 title.setText(wifi.ssid);
             } else {
                 v = this.inflater.inflate(R.layout.layout, null);
-                TextView pre = v.findViewById(R.id.networkstate);
+                TextView stateText = v.findViewById(R.id.networkstate);
                 TextView name = v.findViewById(R.id.networkname);
                 ImageView imgSignals = v.findViewById(R.id.imgSignals);
-                ImageView img = v.findViewById(R.id.wifi_icon);
-                img.setImageDrawable(Connect.this.getResources().getDrawable(R.drawable.wifiobject));
+                ImageView wifiIcon = v.findViewById(R.id.wifi_icon);
+                wifiIcon.setImageDrawable(Connect.this.getResources().getDrawable(R.drawable.wifiobject));
                 name.setText(wifi.ssid);
-                if(wifi.secured==true){
-                pre.setText(   "Connected");
-                   Log.d("connected", String.valueOf(wifi.secured));
+                if(wifi.connected==true){
+                stateText.setText(   "Connected");
+                   Log.d("connected", String.valueOf(wifi.connected));
 
                 }
 
-                ScanResult sr = Connect.this.findScanResult(wifi.ssid);
+                ScanResult scanResult = Connect.this.findScanResult(wifi.ssid);
                 DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                 // rough distance in meters from signal level and frequency
-                double distance = Math.abs((double)sr.level) + (27.55D - 20.0D * Math.log10((double)sr.frequency));
+                double distance = Math.abs((double)scanResult.level) + (27.55D - 20.0D * Math.log10(scanResult.frequency));
                 float distanceInMeter = Float.parseFloat(format.format(Math.pow(10.0D, distance / 20.0D)).toString());
 
                 if (distanceInMeter < 40.0F) {
@@ -248,7 +248,7 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
 
     }
     @Override
-    public void onWifiStateChanged(boolean b) {
+    public void onWifiStateChanged(boolean enabled) {
     }
 
     @Override
@@ -279,12 +279,12 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                 String connectedWifiName = wifiInfo.getSSID();
                 Log.d("wificonnected", connectedWifiName.substring(1, connectedWifiName.length() - 1));
-                boolean conneted = item.SSID.equalsIgnoreCase(connectedWifiName.substring(1, connectedWifiName.length() - 1));
+                boolean connected = item.SSID.equalsIgnoreCase(connectedWifiName.substring(1, connectedWifiName.length() - 1));
                 if (this.configuredSsids.contains(quotedSsid)) {
                     this.passwordScanResults.remove(item);
                     this.freeScanResults.add(item);
                     this.freeSsids.add(item.SSID);
-                    this.networkItems.add(new WifiNetwork(item.SSID, "Free Wifi Available Networks", conneted));
+                    this.networkItems.add(new WifiNetwork(item.SSID, "Free Wifi Available Networks", connected));
                 }
 
                 for (WifiConfiguration config : this.configuredNetworks) {
@@ -315,7 +315,7 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
         for (int i = 0; i < sortedItems.size(); i++) {
             if (currentSection != ((WifiNetwork) sortedItems.get(i)).sortKey) {
                 WifiNetwork header = new WifiNetwork(((WifiNetwork) sortedItems.get(i)).sortKey, null);
-                header.selected = true;
+                header.isHeader = true;
                 sectionedItems.add(header);
                 currentSection = ((WifiNetwork) sortedItems.get(i)).sortKey;
             }
@@ -346,7 +346,7 @@ public class Connect extends AppCompatActivity implements WifiHelper.WifiStateLi
     }
 
     @Override
-    public void onStateChanged(int state, int supplicantError) {
+    public void onStateChanged(int state, int previousState) {
     }
 
     @Override

@@ -35,8 +35,8 @@ import java.util.List;
 @SuppressLint("WrongConstant")
 public class WifiShare extends AppCompatActivity implements WifiController.Listener {
     public WifiManager wifiManager;
-    public WifiController connectionHelper;
-    public com.rey.material.widget.Switch wifiSwitch;
+    public WifiController wifiController;
+    public com.rey.material.widget.Switch hotspotSwitch;
     public TextView statusText;
     public ProgressDialog progressDialog;
     public AdManager adManager;
@@ -50,7 +50,7 @@ public class WifiShare extends AppCompatActivity implements WifiController.Liste
     public void onDestroy() {
         super.onDestroy();
         try {
-            unregisterReceiver(connectionHelper.receiver);
+            unregisterReceiver(wifiController.receiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,7 +67,7 @@ public class WifiShare extends AppCompatActivity implements WifiController.Liste
         Intent intent = new Intent(getApplicationContext(), WifiShare.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        Notification n = new Notification.Builder(getApplicationContext())
+        Notification notification = new Notification.Builder(getApplicationContext())
                 .setContentTitle("Wifi Hotspot Enabled")
                 .setContentText("")
                 .setTicker("Wifi Hotspot is working now")
@@ -77,7 +77,7 @@ public class WifiShare extends AppCompatActivity implements WifiController.Liste
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        notificationManager.notify(0, n);
+        notificationManager.notify(0, notification);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class WifiShare extends AppCompatActivity implements WifiController.Liste
 
     @Override
     public void onBackPressed() {
-        if (connectionHelper.isHotspotEnabled()) {
+        if (wifiController.isHotspotEnabled()) {
             moveTaskToBack(true);
         } else {
             Intent intent = new Intent(getBaseContext(), FirstActivityDrawer.class);
@@ -169,7 +169,7 @@ public class WifiShare extends AppCompatActivity implements WifiController.Liste
         getWindow().setFlags(1024, 1024);
 
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        this.connectionHelper = new WifiController(this, this);
+        this.wifiController = new WifiController(this, this);
         setContentView(R.layout.wifishare_activity);
 
         adManager = new AdManager(this);
@@ -189,16 +189,16 @@ public class WifiShare extends AppCompatActivity implements WifiController.Liste
         progressDialog.setMessage("Please Wait");
         progressDialog.setCancelable(false);
 
-        wifiSwitch = (com.rey.material.widget.Switch) findViewById(R.id.switch1);
+        hotspotSwitch = (com.rey.material.widget.Switch) findViewById(R.id.switch1);
 
         statusText.setText("Hotspot Status: Off");
-        if (this.connectionHelper.isHotspotEnabled()) {
+        if (this.wifiController.isHotspotEnabled()) {
             statusText.setText("Hotspot Status: On");
             rippleBackground.startRippleAnimation();
-            wifiSwitch.setChecked(true);
+            hotspotSwitch.setChecked(true);
         }
 
-        this.wifiSwitch.setOnCheckedChangeListener(new HotspotSwitchListener(this, rippleBackground));
+        this.hotspotSwitch.setOnCheckedChangeListener(new HotspotSwitchListener(this, rippleBackground));
 
     }
 

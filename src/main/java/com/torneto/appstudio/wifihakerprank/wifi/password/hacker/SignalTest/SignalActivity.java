@@ -25,7 +25,7 @@ import java.util.List;
 public class SignalActivity extends AppCompatActivity {
     public AdManager adManager;
     public NativeAdLayout nativeAd;
-    public TextView signalText, textView;
+    public TextView hintText, strengthText;
     public CardView adCard;
 
     @Override
@@ -44,8 +44,8 @@ public class SignalActivity extends AppCompatActivity {
         adCard = findViewById(R.id.ads3);
         adManager.loadNativeBannerAd(nativeAd, adCard);
 
-        signalText = (TextView) findViewById(R.id.textViewsignal);
-        textView = (TextView) findViewById(R.id.textView2);
+        hintText = (TextView) findViewById(R.id.textViewsignal);
+        strengthText = (TextView) findViewById(R.id.textView2);
         LinearLayout adlay = (LinearLayout) findViewById(R.id.adlayout);
 
 

@@ -21,8 +21,8 @@ import java.util.HashSet;
 
 public class MainActivity extends AppCompatActivity {
 
-    public static int speedIndex;
-    public static int maxSpeedIndex;
+    public static int previousNeedleAngle;
+    public static int needleAngle;
     public SpeedTask speedTask = null;
     public HashSet<String> seenAddresses;
     public AdManager adManager;
@@ -74,14 +74,14 @@ public class MainActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new CloseClickListener(this));
 
         final Button startButton = (Button) findViewById(R.id.startButton);
-        final DecimalFormat df = new DecimalFormat("#.##");
+        final DecimalFormat decimalFormat = new DecimalFormat("#.##");
         startButton.setText("Begin Test");
 
         this.seenAddresses = new HashSet();
         this.speedTask = new SpeedTask();
         this.speedTask.start();
 
-        startButton.setOnClickListener(new StartTestListener(this,startButton,df));
+        startButton.setOnClickListener(new StartTestListener(this,startButton,decimalFormat));
     }
 
     @Override

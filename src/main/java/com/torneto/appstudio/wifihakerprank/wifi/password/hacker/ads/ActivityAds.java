@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class ActivityAds extends AppCompatActivity {
 
     public boolean interstitialShown = false;
-    public boolean dataLoaded = false;
+    public boolean swipeDone = false;
 
     public android.os.Handler handler;
     public java.lang.Runnable runnable;
@@ -108,8 +108,8 @@ public class ActivityAds extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(AdItemAdapter.AdItemViewHolder holder, int position) {
-            Picasso bVolley = Picasso.with(getApplicationContext());
-            RequestCreator request = bVolley.load(appItems.get(position).iconUrl);
+            Picasso picasso = Picasso.with(getApplicationContext());
+            RequestCreator request = picasso.load(appItems.get(position).iconUrl);
             request.placeholder(R.drawable.logo);
             request.into(holder.appIcon,null);
             holder.appName.setText(appItems.get(position).appName);

@@ -102,8 +102,8 @@ public class ActivityBack extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(AppListAdapter.AppListViewHolder holder, int position) {
-            Picasso bVolley = Picasso.with(getApplicationContext());
-            RequestCreator request = bVolley.load(appList.get(position).iconUrl);
+            Picasso picasso = Picasso.with(getApplicationContext());
+            RequestCreator request = picasso.load(appList.get(position).iconUrl);
             request.placeholder(R.mipmap.ic_launcher);
             request.into(holder.appIcon,null);
 

@@ -63,7 +63,7 @@ import org.json.JSONObject;
 public class ActivityStart extends AppCompatActivity {
 
     public Handler handler;
-    public Runnable timeoutTask;
+    public Runnable bannerRotator;
     public static List<AppItem> moreApps = new ArrayList<>();
 
     public AdManager adLoader0, adLoader1, adLoader2, adLoader3, adLoader4, adLoader5;
@@ -143,8 +143,8 @@ public class ActivityStart extends AppCompatActivity {
                 appsModelClass.setBannerCount(jsonArray.length());
                 String appName = jsonObj.getString("app_name");
                 appsModelClass.setAppName(appName);
-                String packageN = jsonObj.getString("package_name");
-                appsModelClass.setPackageName(packageN);
+                String packageName = jsonObj.getString("package_name");
+                appsModelClass.setPackageName(packageName);
                 String appIcon = jsonObj.getString("app_icon");
                 appsModelClass.setIconUrl(appIcon);
                 String appDesc = jsonObj.getString("description");
@@ -372,8 +372,8 @@ public class ActivityStart extends AppCompatActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_start);
 
-        SwipeButton btn = findViewById(R.id.swipe_btn);
-        btn.setOnStateChangeListener(new StartSwipeListener(this));
+        SwipeButton swipeButton = findViewById(R.id.swipe_btn);
+        swipeButton.setOnStateChangeListener(new StartSwipeListener(this));
         wrongText = findViewById(R.id.wrong);
         loadingIndicator = findViewById(R.id.loader);
 
@@ -816,13 +816,13 @@ public class ActivityStart extends AppCompatActivity {
         return activity.handler;
     }
 
-    public static Runnable setTimeoutTask(ActivityStart activity, Runnable task) {
-        activity.timeoutTask = task;
+    public static Runnable setBannerRotator(ActivityStart activity, Runnable task) {
+        activity.bannerRotator = task;
         return task;
     }
 
-    public static Runnable getTimeoutTask(ActivityStart activity) {
-        return activity.timeoutTask;
+    public static Runnable getBannerRotator(ActivityStart activity) {
+        return activity.bannerRotator;
     }
 
     public static AdManager setAdLoader0(ActivityStart activity, AdManager loader) {
@@ -941,7 +941,7 @@ public class ActivityStart extends AppCompatActivity {
     @Override
     public void onDestroy() {
         try{
-            handler.removeCallbacks(timeoutTask);
+            handler.removeCallbacks(bannerRotator);
         }catch(Exception e){}
 
         adCard1.destroyDrawingCache();

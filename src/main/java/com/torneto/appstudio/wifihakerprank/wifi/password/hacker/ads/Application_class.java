@@ -88,9 +88,9 @@ public class Application_class extends Application {
 
         String url_plus_one = getResources().getString(R.string.url_plus_one);
 
-        PackageNameRequest jsObjRequest = new PackageNameRequest(this, 1,
+        PackageNameRequest plusOneRequest = new PackageNameRequest(this, 1,
                 url_plus_one, new AdConfigResponseListener(this), new IgnoreErrorListener(this));
-        getInstance().addToRequestQueue(jsObjRequest);
+        getInstance().addToRequestQueue(plusOneRequest);
 
     }
 

@@ -9,32 +9,30 @@ import android.widget.CompoundButton;
 import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActivity;
 
-public class ThemeToggleListener implements CompoundButton.OnCheckedChangeListener {
+public class ConsentCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final UserConsentActivity activity;
 
-    public ThemeToggleListener(UserConsentActivity activity2) {
-        this.activity = activity2;
+    public ConsentCheckedChangeListener(UserConsentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Button button;
         Resources resources;
-        int i;
+        int textColor;
         if (isChecked) {
-            int sdkInt = Build.VERSION.SDK_INT;
             this.activity.acceptButton.setBackground(this.activity.getResources().getDrawable(R.drawable.custum_background_my_sec));
             button = this.activity.acceptButton;
             resources = this.activity.getResources();
-            i = R.color.white;
+            textColor = R.color.white;
         } else {
-            UserConsentActivity userConsentActivity = this.activity;
-            userConsentActivity.acceptButton.setBackground(userConsentActivity.getResources().getDrawable(R.drawable.custum_background_my));
+            this.activity.acceptButton.setBackground(this.activity.getResources().getDrawable(R.drawable.custum_background_my));
             button = this.activity.acceptButton;
             resources = this.activity.getResources();
-            i = R.color.colorPrimary;
+            textColor = R.color.colorPrimary;
         }
-        button.setTextColor(resources.getColor(i));
+        button.setTextColor(resources.getColor(textColor));
     }
 }

@@ -2,11 +2,11 @@ package app.speedtest;
 
 import app.speedtest.measurement.DownloadResult;
 
-public class UploadSpeedRunnable implements Runnable {
+public class DownloadAverageRunnable implements Runnable {
     public final SpeedTestState state;
     public final DownloadResult result;
 
-    public UploadSpeedRunnable(SpeedTestState state, DownloadResult result) {
+    public DownloadAverageRunnable(SpeedTestState state, DownloadResult result) {
         this.state = state;
         this.result = result;
     }

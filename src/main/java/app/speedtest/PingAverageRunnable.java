@@ -2,11 +2,11 @@ package app.speedtest;
 
 import app.speedtest.measurement.PingResult;
 
-public class JitterTextRunnable implements Runnable {
+public class PingAverageRunnable implements Runnable {
     public final SpeedTestState state;
     public final PingResult result;
 
-    public JitterTextRunnable(SpeedTestState state, PingResult result) {
+    public PingAverageRunnable(SpeedTestState state, PingResult result) {
         this.state = state;
         this.result = result;
     }

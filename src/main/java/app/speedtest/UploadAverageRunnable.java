@@ -2,11 +2,11 @@ package app.speedtest;
 
 import app.speedtest.measurement.UploadResult;
 
-public class SpeedTextRunnable implements Runnable {
+public class UploadAverageRunnable implements Runnable {
     public final SpeedTestState state;
     public final UploadResult result;
 
-    public SpeedTextRunnable(SpeedTestState state, UploadResult result) {
+    public UploadAverageRunnable(SpeedTestState state, UploadResult result) {
         this.state = state;
         this.result = result;
     }
