@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class UploadChartRunnable implements Runnable {
+public class ZeroedChartRunnable implements Runnable {
     public final SpeedTestState state;
     public final List values;
     public final XYMultipleSeriesRenderer style;
     public final LinearLayout layout;
 
-    public UploadChartRunnable(SpeedTestState state, List values, XYMultipleSeriesRenderer style, LinearLayout layout) {
+    public ZeroedChartRunnable(SpeedTestState state, List values, XYMultipleSeriesRenderer style, LinearLayout layout) {
         this.state = state;
         this.values = values;
         this.style = style;

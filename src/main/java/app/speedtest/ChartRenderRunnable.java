@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class PingChartRunnable implements Runnable {
+public class ChartRenderRunnable implements Runnable {
     public final SpeedTestState state;
     public final List values;
     public final XYMultipleSeriesRenderer style;
     public final LinearLayout layout;
 
-    public PingChartRunnable(SpeedTestState state, List values, XYMultipleSeriesRenderer style, LinearLayout layout) {
+    public ChartRenderRunnable(SpeedTestState state, List values, XYMultipleSeriesRenderer style, LinearLayout layout) {
         this.state = state;
         this.values = values;
         this.style = style;
