@@ -24,7 +24,7 @@ public class ShareImageBackCallback implements PermissionListener {
         Application_class.shareImage(owner.activity, imagePath);
     }
 
-    public void onPermissionDenied(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
 
     }
 }

@@ -25,7 +25,7 @@ public class ShareImageBackMenuCallback implements PermissionListener {
         Application_class.shareImage(owner.owner.activity, imagePath);
     }
 
-    public void onPermissionDenied(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
 
     }
 }

@@ -24,7 +24,7 @@ public class ShareImageCallback implements PermissionListener {
         Application_class.shareImage(owner.owner.activity, path);
     }
 
-    public void onPermissionDenied(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
 
     }
 }

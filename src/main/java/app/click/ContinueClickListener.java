@@ -10,8 +10,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActi
 public class ContinueClickListener implements View.OnClickListener {
     public final UserConsentActivity activity;
 
-    public ContinueClickListener(UserConsentActivity activity2) {
-        this.activity = activity2;
+    public ContinueClickListener(UserConsentActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Connect.Connect
 public class DrawerConnectClickListener implements View.OnClickListener {
     public final FirstActivityDrawer owner;
 
-    public DrawerConnectClickListener(FirstActivityDrawer owner2) {
-        this.owner = owner2;
+    public DrawerConnectClickListener(FirstActivityDrawer owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.WIFIActivity;
 public class DrawerHackingClickListener implements View.OnClickListener {
     public final FirstActivityDrawer owner;
 
-    public DrawerHackingClickListener(FirstActivityDrawer owner2) {
-        this.owner = owner2;
+    public DrawerHackingClickListener(FirstActivityDrawer owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Hotspot.WifiSha
 public class DrawerHotspotClickListener implements View.OnClickListener {
     public final FirstActivityDrawer owner;
 
-    public DrawerHotspotClickListener(FirstActivityDrawer owner2) {
-        this.owner = owner2;
+    public DrawerHotspotClickListener(FirstActivityDrawer owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public class DrawerToggle extends ActionBarDrawerToggle {
-    public DrawerToggle(Activity owner2, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+    public DrawerToggle(Activity owner, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
         super(activity, drawerLayout, toolbar, openRes, closeRes);
     }
 }

@@ -9,8 +9,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActi
 public class InfoClickListener implements View.OnClickListener {
     public final UserConsentActivity activity;
 
-    public InfoClickListener(UserConsentActivity activity2) {
-        this.activity = activity2;
+    public InfoClickListener(UserConsentActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.UserConsentActi
 public class LinkClickListener implements View.OnClickListener {
     public final UserConsentActivity activity;
 
-    public LinkClickListener(UserConsentActivity activity2) {
-        this.activity = activity2;
+    public LinkClickListener(UserConsentActivity activity) {
+        this.activity = activity;
     }
 
     @Override

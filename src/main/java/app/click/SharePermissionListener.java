@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public class SharePermissionListener implements PermissionListener {
     public final FirstActivityDrawerStartapp owner;
 
-    public SharePermissionListener(FirstActivityDrawerStartapp owner2) {
-        this.owner = owner2;
+    public SharePermissionListener(FirstActivityDrawerStartapp owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -27,6 +27,6 @@ public class SharePermissionListener implements PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
     }
 }

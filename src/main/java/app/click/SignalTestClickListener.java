@@ -9,8 +9,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.SignalTest.Sign
 public class SignalTestClickListener implements View.OnClickListener {
     public final Activity owner;
 
-    public SignalTestClickListener(Activity owner2) {
-        this.owner = owner2;
+    public SignalTestClickListener(Activity owner) {
+        this.owner = owner;
     }
 
     @Override

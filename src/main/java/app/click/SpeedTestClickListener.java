@@ -9,8 +9,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.SpeedMeter.Main
 public class SpeedTestClickListener implements View.OnClickListener {
     public final Activity owner;
 
-    public SpeedTestClickListener(Activity owner2) {
-        this.owner = owner2;
+    public SpeedTestClickListener(Activity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WifiActionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDr
 public class ZoomInAnimationListener implements Animation.AnimationListener {
     public final FirstActivityDrawerStartapp owner;
 
-    public ZoomInAnimationListener(FirstActivityDrawerStartapp owner2) {
-        this.owner = owner2;
+    public ZoomInAnimationListener(FirstActivityDrawerStartapp owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.FirstActivityDr
 public class ZoomOutAnimationListener implements Animation.AnimationListener {
     public final FirstActivityDrawerStartapp owner;
 
-    public ZoomOutAnimationListener(FirstActivityDrawerStartapp owner2) {
-        this.owner = owner2;
+    public ZoomOutAnimationListener(FirstActivityDrawerStartapp owner) {
+        this.owner = owner;
     }
 
     @Override

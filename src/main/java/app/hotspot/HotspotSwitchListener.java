@@ -36,15 +36,15 @@ public class HotspotSwitchListener implements Switch.OnCheckedChangeListener {
             hotspot2.SSID = WifiController.hotspotSsid;
             hotspot2.preSharedKey = "ttpod123";
             hotspot2.hiddenSSID = false;
-            hotspot2.status = 2;
-            hotspot2.allowedAuthAlgorithms.set(0);
-            hotspot2.allowedGroupCiphers.set(2);
-            hotspot2.allowedGroupCiphers.set(3);
-            hotspot2.allowedPairwiseCiphers.set(1);
-            hotspot2.allowedPairwiseCiphers.set(2);
-            hotspot2.allowedKeyManagement.set(0);
-            hotspot2.allowedProtocols.set(0);
-            hotspot2.allowedProtocols.set(1);
+            hotspot2.status = WifiConfiguration.Status.ENABLED;
+            hotspot2.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+            hotspot2.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+            hotspot2.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+            hotspot2.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+            hotspot2.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+            hotspot2.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+            hotspot2.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
+            hotspot2.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
             // Copy the settings into the hidden mWifiApProfile object when the platform has one
             try {
                 Field declaredField = WifiConfiguration.class.getDeclaredField("mWifiApProfile");

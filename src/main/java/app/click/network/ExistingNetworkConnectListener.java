@@ -20,7 +20,7 @@ public class ExistingNetworkConnectListener implements DialogInterface.OnClickLi
             if (wifiConfiguration.SSID.equalsIgnoreCase("\"" + this.ssid + "\"")) {
                 this.owner.connect.currentConfig = wifiConfiguration;
                 Connect.wifiManager.disconnect();
-                wifiConfiguration.allowedKeyManagement.set(1);
+                wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
                 int addNetwork = Connect.wifiManager.addNetwork(this.owner.connect.currentConfig);
                 if (addNetwork > -1) {
                     Connect.wifiManager.enableNetwork(addNetwork, true);

@@ -32,7 +32,7 @@ public class NetworkItemClickListener implements AdapterView.OnItemClickListener
                 state.append(ssid);
                 state.append(quote);
                 wifiConfiguration.SSID = state.toString();
-                wifiConfiguration.allowedKeyManagement.set(0);
+                wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
                 Connect.wifiManager.addNetwork(wifiConfiguration);
                 List<WifiConfiguration> configuredNetworks = Connect.wifiManager.getConfiguredNetworks();
                 int length = configuredNetworks.size();

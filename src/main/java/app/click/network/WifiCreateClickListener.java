@@ -24,13 +24,13 @@ public class WifiCreateClickListener implements DialogInterface.OnClickListener 
         StringBuilder state2 = new StringBuilder("\"").append(this.passwordField.getText().toString());
         state2.append("\"");
         wifiConfiguration.preSharedKey = state2.toString();
-        wifiConfiguration.allowedGroupCiphers.set(2);
-        wifiConfiguration.allowedGroupCiphers.set(3);
-        wifiConfiguration.allowedKeyManagement.set(1);
-        wifiConfiguration.allowedPairwiseCiphers.set(1);
-        wifiConfiguration.allowedPairwiseCiphers.set(2);
-        wifiConfiguration.allowedProtocols.set(1);
-        wifiConfiguration.status = 2;
+        wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+        wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+        wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+        wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+        wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+        wifiConfiguration.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
+        wifiConfiguration.status = WifiConfiguration.Status.ENABLED;
         int addNetwork = Connect.wifiManager.addNetwork(wifiConfiguration);
         if (Connect.wifiManager.isWifiEnabled()) {
             Connect.wifiManager.disconnect();

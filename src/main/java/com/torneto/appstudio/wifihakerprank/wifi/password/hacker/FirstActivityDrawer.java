@@ -65,7 +65,7 @@ public class FirstActivityDrawer extends AppCompatActivity implements Navigation
         hotspotButton = findViewById(R.id.mHotspot);
         hackingButton=  findViewById(R.id.mHacking);
         connectButton=  findViewById(R.id.mConnect);
-        preferences = getSharedPreferences("Call_Recording", 0);
+        preferences = getSharedPreferences("Call_Recording", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         speedTestButton.setOnClickListener(new SpeedTestClickListener(this));

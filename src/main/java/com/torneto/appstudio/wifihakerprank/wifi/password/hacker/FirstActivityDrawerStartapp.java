@@ -99,7 +99,7 @@ public class FirstActivityDrawerStartapp extends AppCompatActivity implements Na
         hotspotButton = findViewById(R.id.mHotspot);
         hackingButton=  findViewById(R.id.mHacking);
         connectButton=  findViewById(R.id.mConnect);
-        preferences = getSharedPreferences("Call_Recording", 0);
+        preferences = getSharedPreferences("Call_Recording", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         zoomOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_out);

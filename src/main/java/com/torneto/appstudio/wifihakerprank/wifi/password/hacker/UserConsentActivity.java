@@ -30,7 +30,7 @@ public class UserConsentActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        preferences = getSharedPreferences("SpeakCallerName", 0);
+        preferences = getSharedPreferences("SpeakCallerName", MODE_PRIVATE);
         boolean firstTime = preferences.getBoolean("firstTimeInside", true);
 
         if (!firstTime) {

@@ -13,6 +13,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -165,8 +167,8 @@ public class WifiShare extends AppCompatActivity implements WifiController.Liste
         super.onCreate(savedInstanceState);
 
         // no title bar, fullscreen
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         this.wifiController = new WifiController(this, this);

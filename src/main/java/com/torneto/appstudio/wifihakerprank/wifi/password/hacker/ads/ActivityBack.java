@@ -32,6 +32,7 @@ import app.ads.ExitHintResetTask;
 import app.ads.RateAppClickListener;
 import app.ads.ShareClickListener;
 import app.ads.ZoomClickListener;
+import com.android.volley.Request;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.squareup.picasso.Picasso;
@@ -188,7 +189,7 @@ public class ActivityBack extends AppCompatActivity {
         String url = getResources().getString(R.string.url_ads);
         Application_class.getInstance().addToRequestQueue(new
                 AppConfigRequest(ActivityBack.this,
-                1, url, new AppConfigResponseListener(ActivityBack.this), new AppConfigErrorListener(ActivityBack.this)));
+                Request.Method.POST, url, new AppConfigResponseListener(ActivityBack.this), new AppConfigErrorListener(ActivityBack.this)));
     }
 
     @Override

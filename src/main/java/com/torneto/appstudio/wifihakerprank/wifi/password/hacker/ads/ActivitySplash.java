@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 
 import app.ads.AdManager;
@@ -125,7 +126,7 @@ public class ActivitySplash extends Activity {
         retryButton.setOnClickListener(new SplashRetryClickListener(this));
         String url = getResources().getString(R.string.url_ads);
         Application_class.getInstance().addToRequestQueue(new SplashPackageRequest(this,
-                1, url, new SplashConfigResponseListener(this), new SplashErrorListener(this)));
+                Request.Method.POST, url, new SplashConfigResponseListener(this), new SplashErrorListener(this)));
 
         splashHandler = new Handler();
         splashRunnable = new SplashTimeoutRunnable(this);

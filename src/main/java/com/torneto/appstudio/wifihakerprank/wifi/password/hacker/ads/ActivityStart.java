@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ import app.ads.StoreLinkClickListener3;
 import app.ads.StoreLinkClickListener4;
 import app.ads.StoreLinkClickListener5;
 import app.click.CenterSnapHelper;
+import com.android.volley.Request;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import jp.wasabeef.picasso.transformations.BlurTransformation;
@@ -124,7 +127,7 @@ public class ActivityStart extends AppCompatActivity {
         String adsUrl = getResources().getString(R.string.url_ads);
         StartPackageRequest adsRequest = new StartPackageRequest(
                 this,
-                1,
+                Request.Method.POST,
                 adsUrl,
                 new AppListResponseListener(this),
                 new LoadErrorListener(this)
@@ -368,8 +371,8 @@ public class ActivityStart extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_start);
 
         SwipeButton swipeButton = findViewById(R.id.swipe_btn);

@@ -88,7 +88,7 @@ public class Application_class extends Application {
 
         String url_plus_one = getResources().getString(R.string.url_plus_one);
 
-        PackageNameRequest plusOneRequest = new PackageNameRequest(this, 1,
+        PackageNameRequest plusOneRequest = new PackageNameRequest(this, Request.Method.POST,
                 url_plus_one, new AdConfigResponseListener(this), new IgnoreErrorListener(this));
         getInstance().addToRequestQueue(plusOneRequest);
 
