@@ -9,9 +9,9 @@ public class ExistingNetworkConnectListener implements DialogInterface.OnClickLi
     public final NetworkItemClickListener owner;
     public final String ssid;
 
-    public ExistingNetworkConnectListener(NetworkItemClickListener owner2, String str) {
+    public ExistingNetworkConnectListener(NetworkItemClickListener owner2, String ssid) {
         this.owner = owner2;
-        this.ssid = str;
+        this.ssid = ssid;
     }
 
     @Override

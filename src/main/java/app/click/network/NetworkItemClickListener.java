@@ -28,10 +28,10 @@ public class NetworkItemClickListener implements AdapterView.OnItemClickListener
             String quote = "\"";
             if (ssid.startsWith("FREE_WIFI") && !this.connect.freeSsids.contains(ssid)) {
                 WifiConfiguration wifiConfiguration = new WifiConfiguration();
-                StringBuilder state = new StringBuilder(quote);
-                state.append(ssid);
-                state.append(quote);
-                wifiConfiguration.SSID = state.toString();
+                StringBuilder quotedSsid = new StringBuilder(quote);
+                quotedSsid.append(ssid);
+                quotedSsid.append(quote);
+                wifiConfiguration.SSID = quotedSsid.toString();
                 wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
                 Connect.wifiManager.addNetwork(wifiConfiguration);
                 List<WifiConfiguration> configuredNetworks = Connect.wifiManager.getConfiguredNetworks();
@@ -40,10 +40,10 @@ public class NetworkItemClickListener implements AdapterView.OnItemClickListener
                     WifiConfiguration configured = configuredNetworks.get(index);
                     String configuredSsid = configured.SSID;
                     if (configuredSsid != null) {
-                        StringBuilder state2 = new StringBuilder(quote);
-                        state2.append(ssid);
-                        state2.append(quote);
-                        if (configuredSsid.equals(state2.toString())) {
+                        StringBuilder quotedConfigSsid = new StringBuilder(quote);
+                        quotedConfigSsid.append(ssid);
+                        quotedConfigSsid.append(quote);
+                        if (configuredSsid.equals(quotedConfigSsid.toString())) {
                             Connect.wifiManager.disconnect();
                             Connect.wifiManager.enableNetwork(configured.networkId, true);
                             Connect.wifiManager.reconnect();
@@ -59,9 +59,9 @@ public class NetworkItemClickListener implements AdapterView.OnItemClickListener
             String negativeText;
             if (this.connect.freeSsids.contains(ssid)) {
                 builder = new AlertDialog.Builder(this.connect.context);
-                StringBuilder state3 = new StringBuilder(" Wifi Network: ");
-                state3.append(ssid);
-                builder.setTitle(state3.toString());
+                StringBuilder title = new StringBuilder(" Wifi Network: ");
+                title.append(ssid);
+                builder.setTitle(title.toString());
                 DialogInterface.OnClickListener existingNetworkConnectListener = new ExistingNetworkConnectListener(this, ssid);
                 builder.setPositiveButton("Connect", existingNetworkConnectListener);
                 cancelClickListener = new CancelClickListener(this);
@@ -69,9 +69,9 @@ public class NetworkItemClickListener implements AdapterView.OnItemClickListener
             } else {
                 builder = new AlertDialog.Builder(this.connect.context);
                 EditText editText = new EditText(this.connect.context);
-                StringBuilder state4 = new StringBuilder("");
-                state4.append(ssid);
-                String message = state4.toString();
+                StringBuilder messageText = new StringBuilder("");
+                messageText.append(ssid);
+                String message = messageText.toString();
                 builder.setMessage(message);
                 builder.setTitle("Enter the Password For Network:");
                 builder.setView(editText);

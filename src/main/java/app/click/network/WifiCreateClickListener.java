@@ -18,12 +18,12 @@ public class WifiCreateClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         WifiConfiguration wifiConfiguration = new WifiConfiguration();
-        StringBuilder state = new StringBuilder("\"").append(this.ssid);
-        state.append("\"");
-        wifiConfiguration.SSID = state.toString();
-        StringBuilder state2 = new StringBuilder("\"").append(this.passwordField.getText().toString());
-        state2.append("\"");
-        wifiConfiguration.preSharedKey = state2.toString();
+        StringBuilder quotedSsid = new StringBuilder("\"").append(this.ssid);
+        quotedSsid.append("\"");
+        wifiConfiguration.SSID = quotedSsid.toString();
+        StringBuilder quotedPassword = new StringBuilder("\"").append(this.passwordField.getText().toString());
+        quotedPassword.append("\"");
+        wifiConfiguration.preSharedKey = quotedPassword.toString();
         wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
         wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
         wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
