@@ -4,10 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
 
+import com.gun0912.tedpermission.PermissionListener;
 import com.torneto.appstudio.wifihakerprank.R;
 import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.ads.Application_class;
-
-import com.gun0912.tedpermission.PermissionListener;
 
 import java.util.ArrayList;
 

@@ -3,9 +3,8 @@ package app.click;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Connect.Connect;
-
 import com.gun0912.tedpermission.PermissionListener;
+import com.torneto.appstudio.wifihakerprank.wifi.password.hacker.Connect.Connect;
 
 import java.util.ArrayList;
 
